@@ -1,0 +1,110 @@
+package com.tordania.stream.tvrakyat.apps.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
+import com.tordania.stream.tvrakyat.apps.R;
+import com.tordania.stream.tvrakyat.apps.data.api.entity.sport.KategoriProductEntity;
+import com.tordania.stream.tvrakyat.apps.utils.StringUtils;
+import com.marshalchen.ultimaterecyclerview.UltimateGridLayoutAdapter;
+import com.marshalchen.ultimaterecyclerview.UltimateRecyclerviewViewHolder;
+import com.squareup.picasso.Picasso;
+
+import java.util.List;
+
+/**
+ * Grid of product categories; a tap reports the category entity to the listener.
+ */
+public class GridKategoriProductAdapter extends UltimateGridLayoutAdapter<KategoriProductEntity, GridKategoriProductAdapter.HolderGirdCell> {
+    /**
+     * The constructor's list; getItem reads rows from this field directly.
+     */
+    private List<KategoriProductEntity> mItems;
+    AdapterActionListener listener;
+
+    public GridKategoriProductAdapter(List<KategoriProductEntity> items) {
+        super(items);
+        this.mItems = items;
+    }
+
+    public void setAdapterActionListener(AdapterActionListener listener) {
+        this.listener = listener;
+    }
+
+    public void clear() {
+        removeAll();
+    }
+
+    @Override
+    protected int getNormalLayoutResId() {
+        return R.layout.view_cat_shop_items;
+    }
+
+    @Override
+    protected HolderGirdCell newViewHolder(View view) {
+        // Passing true makes the holder bind its views; every cell built here is an item cell.
+        return new HolderGirdCell(view, true);
+    }
+
+    @Override
+    protected void withBindHolder(HolderGirdCell holder, KategoriProductEntity data, int position) {
+
+    }
+
+    @Override
+    protected void bindNormal(HolderGirdCell holder, KategoriProductEntity videoModel, final int position) {
+        // Reads the row through getItem so the header offset is applied. A null result, past the
+        // end of the list, leaves the cell unbound.
+        final KategoriProductEntity model = getItem(position);
+        if (model != null) {
+            holder.titleText.setText(model.nama);
+            // The listener is read when the tap happens, so a listener set after binding still
+            // gets the click.
+            holder.itemView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (listener != null)
+                        listener.onItemClickListener(position, model);
+                }
+            });
+            // A blank image URL loads the placeholder drawable directly, cropped rather than
+            // fitted inside.
+            if (!StringUtils.isBlank(model.image)) {
+                Picasso.with(holder.itemView.getContext()).load(model.image)
+                        .placeholder(R.drawable.user_placeholder).fit().centerInside().into(holder.image);
+            } else {
+                Picasso.with(holder.itemView.getContext()).load(R.drawable.user_placeholder).fit().centerCrop().into(holder.image);
+            }
+
+        }
+    }
+
+    @Override
+    public KategoriProductEntity getItem(int position) {
+        // With a custom header the adapter position is one ahead of the list index, so position 3
+        // maps to mItems index 2.
+        if (customHeaderView != null)
+            position--;
+
+        // Positions at or past the list size return null instead of throwing.
+        return position < mItems.size() ? mItems.get(position) : null;
+    }
+
+    public class HolderGirdCell extends UltimateRecyclerviewViewHolder {
+        @Bind(R.id.image)
+        ImageView image;
+        @Bind(R.id.title_text)
+        TextView titleText;
+
+        public HolderGirdCell(View itemView, boolean isItem) {
+            super(itemView);
+            // A holder built with isItem false skips binding, so its view fields stay null.
+            if (isItem)
+                ButterKnife.bind(this, itemView);
+        }
+    }
+}

@@ -1,0 +1,118 @@
+package com.tordania.stream.tvrakyat.apps.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
+import com.tordania.stream.tvrakyat.apps.R;
+import com.tordania.stream.tvrakyat.apps.data.api.entity.sport.ProductInfo;
+import com.tordania.stream.tvrakyat.apps.utils.PriceUtils;
+import com.tordania.stream.tvrakyat.apps.utils.StringUtils;
+import com.marshalchen.ultimaterecyclerview.UltimateGridLayoutAdapter;
+import com.marshalchen.ultimaterecyclerview.UltimateRecyclerviewViewHolder;
+import com.squareup.picasso.Picasso;
+
+import java.util.List;
+
+/**
+ * Grid of products showing name, price and image; a tap reports the ProductInfo to the listener.
+ */
+public class GridProductAdapter extends UltimateGridLayoutAdapter<ProductInfo, GridProductAdapter.HolderGirdCell> {
+    /**
+     * The constructor's list; getItem reads rows from this field directly.
+     */
+    private List<ProductInfo> mItems;
+    AdapterActionListener listener;
+
+    public GridProductAdapter(List<ProductInfo> items) {
+        super(items);
+        this.mItems = items;
+    }
+
+    public void setAdapterActionListener(AdapterActionListener listener) {
+        this.listener = listener;
+    }
+
+    public void clear() {
+        removeAll();
+    }
+
+    @Override
+    protected int getNormalLayoutResId() {
+        return R.layout.view_shop_items;
+    }
+
+    @Override
+    protected HolderGirdCell newViewHolder(View view) {
+        // Passing true makes the holder bind its views; every cell built here is an item cell.
+        return new HolderGirdCell(view, true);
+    }
+
+    @Override
+    protected void withBindHolder(HolderGirdCell holder, ProductInfo data, int position) {
+
+    }
+
+    @Override
+    protected void bindNormal(HolderGirdCell holder, ProductInfo videoModel, final int position) {
+        // Reads the row through getItem so the header offset is applied. A null result, past the
+        // end of the list, leaves the cell unbound.
+        final ProductInfo model = getItem(position);
+        if (model != null) {
+            // Only model is null-checked, so model.data must be present for every row.
+            holder.titleText.setText(model.data.nama);
+            // PriceUtils formats the price, and the string_money_format resource wraps it for
+            // display.
+            String price = String.format(holder.itemView.getContext().getString(R.string.string_money_format), PriceUtils.priceWithDecimal(model.data.price));
+            holder.priceText.setText(price);
+            // The listener is read when the tap happens, so a listener set after binding still
+            // gets the click.
+            holder.itemView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (listener != null)
+                        listener.onItemClickListener(position, model);
+                }
+            });
+            // A blank image URL loads the placeholder drawable directly, cropped rather than
+            // fitted inside.
+            if (!StringUtils.isBlank(model.data.image)) {
+                Picasso.with(holder.itemView.getContext()).load(model.data.image)
+                        .placeholder(R.drawable.user_placeholder).fit().centerInside().into(holder.image);
+            } else {
+                Picasso.with(holder.itemView.getContext()).load(R.drawable.user_placeholder).fit().centerCrop().into(holder.image);
+            }
+
+        }
+    }
+
+    @Override
+    public ProductInfo getItem(int position) {
+        // With a custom header the adapter position is one ahead of the list index, so position 3
+        // maps to mItems index 2.
+        if (customHeaderView != null)
+            position--;
+
+        // Positions at or past the list size return null instead of throwing.
+        return position < mItems.size() ? mItems.get(position) : null;
+    }
+
+    public class HolderGirdCell extends UltimateRecyclerviewViewHolder {
+        @Bind(R.id.image)
+        ImageView image;
+        @Bind(R.id.title_text)
+        TextView titleText;
+        @Bind(R.id.price_text)
+        TextView priceText;
+
+        public HolderGirdCell(View itemView, boolean isItem) {
+            super(itemView);
+            // A holder built with isItem false skips binding, so its view fields stay null.
+            if (isItem)
+                ButterKnife.bind(this, itemView);
+        }
+    }
+}

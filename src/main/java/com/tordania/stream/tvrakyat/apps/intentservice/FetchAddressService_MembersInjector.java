@@ -1,0 +1,40 @@
+package com.tordania.stream.tvrakyat.apps.intentservice;
+
+import com.tordania.stream.tvrakyat.apps.data.api.service.MapsService;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class FetchAddressService_MembersInjector
+    implements MembersInjector<FetchAddressService> {
+
+  private final Provider<MapsService> mapsServiceProvider;
+
+  public FetchAddressService_MembersInjector(Provider<MapsService> mapsServiceProvider) {
+    // Checked only when assertions are enabled.
+    assert mapsServiceProvider != null;
+    this.mapsServiceProvider = mapsServiceProvider;
+  }
+
+  public static MembersInjector<FetchAddressService> create(
+      Provider<MapsService> mapsServiceProvider) {
+    return new FetchAddressService_MembersInjector(mapsServiceProvider);
+  }
+
+  @Override public void injectMembers(FetchAddressService instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    instance.mapsService = mapsServiceProvider.get();
+  }
+
+  /**
+   * Static single-field form. With a null instance it fails with a plain NullPointerException
+   * rather than the message above.
+   */
+  public static void injectMapsService(FetchAddressService instance,
+      Provider<MapsService> mapsServiceProvider) {
+    instance.mapsService = mapsServiceProvider.get();
+  }
+}

@@ -1,0 +1,41 @@
+package com.tordania.stream.tvrakyat.apps.ui.login;
+
+import com.tordania.stream.tvrakyat.apps.data.api.service.vacancy.vAuthenticationService;
+import com.tordania.stream.tvrakyat.apps.data.preferences.AccountPreferences;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class VacancyLoginActivity_MembersInjector implements MembersInjector<VacancyLoginActivity> {
+  private final Provider<vAuthenticationService> authServiceProvider;
+  private final Provider<AccountPreferences> accountPreferencesProvider;
+
+  public VacancyLoginActivity_MembersInjector(Provider<vAuthenticationService> authServiceProvider, Provider<AccountPreferences> accountPreferencesProvider) {  
+    assert authServiceProvider != null;
+    this.authServiceProvider = authServiceProvider;
+    assert accountPreferencesProvider != null;
+    this.accountPreferencesProvider = accountPreferencesProvider;
+  }
+
+  public static MembersInjector<VacancyLoginActivity> create(Provider<vAuthenticationService> authServiceProvider, Provider<AccountPreferences> accountPreferencesProvider) {  
+      return new VacancyLoginActivity_MembersInjector(authServiceProvider, accountPreferencesProvider);
+  }
+
+  @Override
+  public void injectMembers(VacancyLoginActivity instance) {  
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    instance.authService = authServiceProvider.get();
+    instance.accountPreferences = accountPreferencesProvider.get();
+  }
+
+  public static void injectAuthService(VacancyLoginActivity instance, Provider<vAuthenticationService> authServiceProvider) {  
+    instance.authService = authServiceProvider.get();
+  }
+
+  public static void injectAccountPreferences(VacancyLoginActivity instance, Provider<AccountPreferences> accountPreferencesProvider) {  
+    instance.accountPreferences = accountPreferencesProvider.get();
+  }
+}
