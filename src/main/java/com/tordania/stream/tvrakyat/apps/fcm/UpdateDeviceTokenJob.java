@@ -7,6 +7,7 @@ import com.birbit.android.jobqueue.Job;
 import com.birbit.android.jobqueue.Params;
 import com.birbit.android.jobqueue.RetryConstraint;
 import com.tordania.stream.tvrakyat.apps.data.api.entity.sport.UserData;
+import com.tordania.stream.tvrakyat.apps.data.api.request.RegisterDeviceRequest;
 import com.tordania.stream.tvrakyat.apps.data.api.service.DeviceService;
 import com.tordania.stream.tvrakyat.apps.data.preferences.AccountPreferences;
 import com.tordania.stream.tvrakyat.apps.network.RestError;
@@ -52,13 +53,15 @@ public final class UpdateDeviceTokenJob extends Job {
 
         FcmStorer storer = new FcmStorer(getApplicationContext());
 
-        storer.getRegistrationId();
+        String token = storer.getRegistrationId();
 
         // With no stored user the job only logs and then returns normally, so no retry is
         // scheduled.
         UserData info = accountPreferences.getUser();
         if (info == null) {
             Timber.i("User has not logged yet, register later");
+        } else {
+            deviceService.registerDevice(new RegisterDeviceRequest(DEVICE_TYPE, token, info.id_user));
         }
     }
 
