@@ -9,7 +9,7 @@ aar="$target/aar"; gen="$target/generated-sources/r"; testres="$target/generated
 mkdir -p "$target/classes" "$target/test-classes" "$gen" "$testres/com/android/tools"
 
 res_args=(); packages=()
-classes() { unzip -q -o "$1" -d "$2" -x 'META-INF/*' >/dev/null || [ $? -eq 11 ]; } # 11: a jar with nothing but META-INF
+classes() { unzip -q -o "$1" -d "$2" -x 'META-INF/*' >/dev/null 2>&1 || [ $? -eq 11 ]; } # 11: a jar with nothing but META-INF
 unpack() { # $1 aar file, $2 where its classes go
   local name dir
   name="$(basename "$1" .aar)"; dir="$aar/x/$name"
