@@ -92,7 +92,7 @@ public class ListLocationActivity extends BaseActivityWithToolbar implements Has
             ultimateRecyclerView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         }
 
-        ultimateRecyclerView
+        if (ultimateRecyclerView.mRecyclerView.getItemDecorationCount() == 0) ultimateRecyclerView
                 .addItemDecoration(new HorizontalDividerItemDecoration.Builder(this)
                         .sizeResId(R.dimen.divider_height_list_date)
                         .color(Color.TRANSPARENT)
