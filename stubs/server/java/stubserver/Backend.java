@@ -101,6 +101,7 @@ final class Backend {
         if (r.is("GET", "/api/video/*/*")) return videoPage(r.num(2), r.seg[3], ALL);
         if (r.is("GET", "/api/comment")) return commentsOf(comments, null, null);
         if (r.is("GET", "/api/polling/*")) return polling(user(r.num(2)));
+        if (r.is("GET", "/api/user/device/*")) return value(array(where(devices, "id_user", user(r.num(3)))));
         if (r.is("GET", "/api/location/*")) return value(array(where(locations, "id_user", user(r.num(2)))));
         if (r.is("GET", "/api/orders/user/*/*")) return value(array(page(sorted(where(orders, "id_user", user(r.num(3))), "id_order DESC"), r.num(4))));
         // main API: writes
@@ -116,7 +117,7 @@ final class Backend {
             find(users, "id_user", num(body, "id_user"), "User").addProperty("password", password(body));
             return ok("Password berhasil diubah.");
         }
-        if (r.is("POST", "/api/user/device")) return device(r.json());
+        if (r.is("POST", "/api/user/device")) return device(r.json(), r.header("User-Agent"));
         if (r.is("POST", "/api/user/payment/langganan")) {
             JsonObject s = new JsonObject();
             s.addProperty("id_user", user(num(r.json(), "id_user")));
@@ -205,7 +206,7 @@ final class Backend {
         return value(pub(u));
     }
 
-    private JsonElement device(JsonObject body) {
+    private JsonElement device(JsonObject body, String agent) {
         int id = user(num(body, "id_user"));
         String token = text(body, "gcm_id");
         devices.removeIf(d -> str(d, "gcm_id").equals(token));
@@ -213,6 +214,7 @@ final class Backend {
         d.addProperty("id_user", id);
         d.addProperty("device", str(body, "device"));
         d.addProperty("gcm_id", token);
+        d.addProperty("agent", agent);
         devices.add(d);
         return ok("Perangkat terdaftar.");
     }

@@ -34,9 +34,10 @@ public class NetworkModule {
         okHttpClient.setWriteTimeout(NetworkConfig.WRITE_TIMEOUT_IN_MS, TimeUnit.MILLISECONDS);
 
         // Order matters: interceptors run in list order. The INTERCEPTORS list runs first, then
-        // HEADERS, then NETWORK_INTERCEPTORS, all as network interceptors.
+        // NETWORK_INTERCEPTORS, as network interceptors. HEADERS is an application interceptor, so
+        // its User-Agent is set before OkHttp would set its own.
         okHttpClient.networkInterceptors().addAll(interceptors);
-        okHttpClient.networkInterceptors().add(NetworkConfig.HEADERS);
+        okHttpClient.interceptors().add(NetworkConfig.HEADERS);
         okHttpClient.networkInterceptors().addAll(networkInterceptors);
 
         // The cache is created on every call, so a second client would open a second Cache on the

@@ -92,8 +92,7 @@ public class VacancyRegisterActivity extends BaseActivityWithToolbar implements 
   @Bind(R.id.jenis_kelamin) FormInputSpinnerView jenisKelamin;
 
   /**
-   * Only the date picker's SET button assigns this. The date prefilled in onCreate does not, so
-   * submission stays blocked until a date is picked.
+   * The date shown in tanggal_lahir: today's date from onCreate, then each date picked with SET.
    */
   String tglLahir;
 
@@ -127,6 +126,7 @@ public class VacancyRegisterActivity extends BaseActivityWithToolbar implements 
     // This shows today's date in the same yyyy-MM-dd shape the picker writes, e.g. a four-digit
     // year, then two-digit month and day.
     tanggal_lahir_input.setText(currentDateandTime);
+    tglLahir = currentDateandTime;
 
     // Read access to storage is requested up front because picked images are read from file paths.
     // Code 326 identifies the result of this request.
