@@ -27,6 +27,7 @@ import com.tordania.stream.tvrakyat.apps.data.api.response.sport.CommentResponse
 import com.tordania.stream.tvrakyat.apps.data.api.response.sport.SuccessResponses;
 import com.tordania.stream.tvrakyat.apps.data.api.service.vacancy.vSportService;
 import com.tordania.stream.tvrakyat.apps.data.preferences.AccountPreferences;
+import com.tordania.stream.tvrakyat.apps.ui.MainActivity;
 import com.tordania.stream.tvrakyat.apps.utils.StringUtils;
 import com.tordania.stream.tvrakyat.apps.widget.VacancyFormInputView;
 import com.marshalchen.ultimaterecyclerview.UltimateRecyclerView;
@@ -84,15 +85,15 @@ public class ChatFragment extends Fragment implements AdapterActionListener {
         // This runs after onCreateView has bound the views, which fetchData needs.
         fetchData();
 
-        // Only a StreamActivity host has its video hidden and its header set. Other hosts are left
-        // untouched.
+        // Only a StreamActivity host has its video hidden here, and only a MainActivity host (which
+        // StreamActivity extends) has its header set. Other hosts are left untouched.
         if (getActivity() instanceof StreamActivity) {
             ((StreamActivity) getActivity()).setVideoViewVisible(false);
         }
 
 
-        if (getActivity() instanceof StreamActivity) {
-            ((StreamActivity) getActivity()).setHeaderText("Chat List");
+        if (getActivity() instanceof MainActivity) {
+            ((MainActivity) getActivity()).setHeaderText("Chat List");
         }
     }
 
