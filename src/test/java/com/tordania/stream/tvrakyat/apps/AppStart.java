@@ -18,7 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -30,10 +29,10 @@ import stubserver.StubServer;
 /**
  * The app's start command (README), not a test: starts the stub server, points the app at it,
  * launches the launcher activity and follows each screen it opens by itself, printing the
- * activity name and visible texts and writing a PNG of it under target/.
+ * activity name and visible texts and writing a PNG of it under target/. The pixels need
+ * Robolectric's native graphics, which the README's command turns on.
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart {
 
     /** Real time to wait on a screen for the next one: the splash sleeps 3 s after its images. */
