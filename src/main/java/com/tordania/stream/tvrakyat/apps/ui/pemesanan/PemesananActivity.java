@@ -136,6 +136,7 @@ public class PemesananActivity extends BaseActivityWithToolbar implements HasBas
                     public void failure(RetrofitError error) {
                         handleError(error);
                         loadingView.hide();
+                        ultimateRecyclerView.setRefreshing(false);
                     }
 
                 });
