@@ -3,7 +3,9 @@ package com.tordania.stream.tvrakyat.apps;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.tordania.stream.tvrakyat.apps.data.api.entity.sport.UserData;
 import com.tordania.stream.tvrakyat.apps.data.preferences.AccountPreferences;
@@ -11,6 +13,7 @@ import com.tordania.stream.tvrakyat.apps.utils.GsonUtils;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.concurrent.Callable;
@@ -51,6 +54,13 @@ public class StubServerRule extends ExternalResource {
             Thread.sleep(20);
         }
         fail("condition not met in 10 s");
+    }
+
+    /** The message of the alert dialog showing on top (BaseActivity.showAlert), or null. */
+    public static String alertMessage() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        TextView message = dialog == null || !dialog.isShowing() ? null : (TextView) dialog.findViewById(android.R.id.message);
+        return message == null ? null : message.getText().toString();
     }
 
     /** Runs the main looper along with real time for the given milliseconds. */

@@ -1,7 +1,5 @@
 package com.tordania.stream.tvrakyat.apps.adapter;
 
-import android.support.v7.widget.RecyclerView;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -9,30 +7,17 @@ import android.widget.TextView;
 
 import com.tordania.stream.tvrakyat.apps.R;
 import com.tordania.stream.tvrakyat.apps.data.api.entity.sport.CommentEntity;
-import com.tordania.stream.tvrakyat.apps.utils.StringUtils;
 import com.marshalchen.ultimaterecyclerview.UltimateRecyclerviewViewHolder;
-import com.marshalchen.ultimaterecyclerview.UltimateViewAdapter;
-import com.squareup.picasso.Picasso;
 
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * List of comments with the writer's photo and name, the comment and its date; a tap reports
  * the CommentEntity to the listener.
  */
-public class CommentAdapter extends UltimateViewAdapter<CommentAdapter.HolderListCell> {
-    private List<CommentEntity> mItems = new ArrayList<>();
-    AdapterActionListener listener;
-
-    public void setAdapterActionListener(AdapterActionListener listener) {
-        this.listener = listener;
-    }
-
+public class CommentAdapter extends BaseListAdapter<CommentEntity, AdapterActionListener, CommentAdapter.HolderListCell> {
     @Override
     public HolderListCell onCreateViewHolder(ViewGroup parent) {
-        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.view_comment_item, parent, false);
-        return new HolderListCell(v, true);
+        return new HolderListCell(inflate(parent, R.layout.view_comment_item), true);
     }
 
     @Override
@@ -42,69 +27,9 @@ public class CommentAdapter extends UltimateViewAdapter<CommentAdapter.HolderLis
             holder.nameText.setText(model.name);
             holder.commentText.setText(model.comment);
             holder.dateText.setText(model.date);
-            holder.itemView.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    if (listener != null)
-                        listener.onItemClickListener(position, model);
-                }
-            });
-            if (!StringUtils.isBlank(model.image)) {
-                Picasso.with(holder.itemView.getContext()).load(model.image)
-                        .placeholder(R.drawable.user_placeholder).fit().centerCrop().into(holder.image);
-            } else {
-                Picasso.with(holder.itemView.getContext()).load(R.drawable.user_placeholder).fit().centerCrop().into(holder.image);
-            }
+            reportTaps(holder, position, model);
+            loadImage(holder.image, model.image);
         }
-    }
-
-    /**
-     * Appends; a fresh load calls clear first. The library's insert and clear notify only when
-     * rows change, so an empty list never reaches the list view's empty-view stub.
-     */
-    public void add(List<CommentEntity> listData) {
-        insertInternal(listData, mItems);
-    }
-
-    public void clear() {
-        clearInternal(mItems);
-    }
-
-    @Override
-    public int getAdapterItemCount() {
-        return mItems.size();
-    }
-
-    @Override
-    public HolderListCell newFooterHolder(View view) {
-        return null;
-    }
-
-    @Override
-    public HolderListCell newHeaderHolder(View view) {
-        return null;
-    }
-
-    @Override
-    public long generateHeaderId(int position) {
-        return 0;
-    }
-
-    @Override
-    public RecyclerView.ViewHolder onCreateHeaderViewHolder(ViewGroup viewGroup) {
-        return null;
-    }
-
-    @Override
-    public void onBindHeaderViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-
-    }
-
-    public CommentEntity getItem(int position) {
-        // With a custom header the adapter position is one ahead of the list index.
-        if (customHeaderView != null)
-            position--;
-        return position < mItems.size() ? mItems.get(position) : null;
     }
 
     public class HolderListCell extends UltimateRecyclerviewViewHolder {

@@ -1,7 +1,5 @@
 package com.tordania.stream.tvrakyat.apps.adapter;
 
-import android.support.v7.widget.RecyclerView;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -9,30 +7,17 @@ import android.widget.TextView;
 
 import com.tordania.stream.tvrakyat.apps.R;
 import com.tordania.stream.tvrakyat.apps.data.api.entity.sport.VideoEntity;
-import com.tordania.stream.tvrakyat.apps.utils.StringUtils;
 import com.marshalchen.ultimaterecyclerview.UltimateRecyclerviewViewHolder;
-import com.marshalchen.ultimaterecyclerview.UltimateViewAdapter;
-import com.squareup.picasso.Picasso;
 
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * List of videos with image, title, date and the like and comment counts; a tap reports the
  * VideoEntity to the listener.
  */
-public class VideoAdapter extends UltimateViewAdapter<VideoAdapter.HolderListCell> {
-    private List<VideoEntity> mItems = new ArrayList<>();
-    AdapterActionListener listener;
-
-    public void setAdapterActionListener(AdapterActionListener listener) {
-        this.listener = listener;
-    }
-
+public class VideoAdapter extends BaseListAdapter<VideoEntity, AdapterActionListener, VideoAdapter.HolderListCell> {
     @Override
     public HolderListCell onCreateViewHolder(ViewGroup parent) {
-        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.view_video_item, parent, false);
-        return new HolderListCell(v, true);
+        return new HolderListCell(inflate(parent, R.layout.view_video_item), true);
     }
 
     @Override
@@ -43,69 +28,9 @@ public class VideoAdapter extends UltimateViewAdapter<VideoAdapter.HolderListCel
             holder.dateText.setText(model.date);
             holder.likeText.setText(model.countLike + " likes");
             holder.commentText.setText(model.countComment + " comments");
-            holder.itemView.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    if (listener != null)
-                        listener.onItemClickListener(position, model);
-                }
-            });
-            if (!StringUtils.isBlank(model.image)) {
-                Picasso.with(holder.itemView.getContext()).load(model.image)
-                        .placeholder(R.drawable.user_placeholder).fit().centerCrop().into(holder.image);
-            } else {
-                Picasso.with(holder.itemView.getContext()).load(R.drawable.user_placeholder).fit().centerCrop().into(holder.image);
-            }
+            reportTaps(holder, position, model);
+            loadImage(holder.image, model.image);
         }
-    }
-
-    /**
-     * Appends; a fresh load calls clear first. The library's insert and clear notify only when
-     * rows change, so an empty list never reaches the list view's empty-view stub.
-     */
-    public void add(List<VideoEntity> listData) {
-        insertInternal(listData, mItems);
-    }
-
-    public void clear() {
-        clearInternal(mItems);
-    }
-
-    @Override
-    public int getAdapterItemCount() {
-        return mItems.size();
-    }
-
-    @Override
-    public HolderListCell newFooterHolder(View view) {
-        return null;
-    }
-
-    @Override
-    public HolderListCell newHeaderHolder(View view) {
-        return null;
-    }
-
-    @Override
-    public long generateHeaderId(int position) {
-        return 0;
-    }
-
-    @Override
-    public RecyclerView.ViewHolder onCreateHeaderViewHolder(ViewGroup viewGroup) {
-        return null;
-    }
-
-    @Override
-    public void onBindHeaderViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-
-    }
-
-    public VideoEntity getItem(int position) {
-        // With a custom header the adapter position is one ahead of the list index.
-        if (customHeaderView != null)
-            position--;
-        return position < mItems.size() ? mItems.get(position) : null;
     }
 
     public class HolderListCell extends UltimateRecyclerviewViewHolder {

@@ -1,5 +1,6 @@
 package com.tordania.stream.tvrakyat.apps.ui;
 
+import static com.tordania.stream.tvrakyat.apps.StubServerRule.alertMessage;
 import static com.tordania.stream.tvrakyat.apps.StubServerRule.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -38,7 +39,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -97,9 +97,7 @@ public class MainScreenTest {
 
         stub.server.stop();
         pull(list(main));
-        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        assertEquals("Please Check your Connection",
-                ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+        await(() -> "Please Check your Connection".equals(alertMessage()));
     }
 
     @Test

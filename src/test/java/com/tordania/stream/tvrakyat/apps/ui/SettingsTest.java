@@ -1,5 +1,6 @@
 package com.tordania.stream.tvrakyat.apps.ui;
 
+import static com.tordania.stream.tvrakyat.apps.StubServerRule.alertMessage;
 import static com.tordania.stream.tvrakyat.apps.StubServerRule.await;
 import static com.tordania.stream.tvrakyat.apps.ui.MainScreenTest.openMain;
 import static com.tordania.stream.tvrakyat.apps.ui.MainScreenTest.tap;
@@ -9,12 +10,10 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.support.design.widget.TextInputLayout;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.tordania.stream.tvrakyat.apps.R;
 import com.tordania.stream.tvrakyat.apps.StubServerRule;
@@ -49,11 +48,6 @@ public class SettingsTest {
         return error == null ? null : error.toString();
     }
 
-    private static String alert() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        TextView message = dialog == null || !dialog.isShowing() ? null : (TextView) dialog.findViewById(android.R.id.message);
-        return message == null ? null : message.getText().toString();
-    }
 
     @Test
     public void drawerShowsProfileNameAndPhoto() throws Exception {
@@ -84,13 +78,13 @@ public class SettingsTest {
         fresh.setInputText("abc");
         confirm.setInputText("abc");
         tap(screen.findViewById(R.id.save_button));
-        await(() -> "Password minimal 6 karakter.".equals(alert()));
+        await(() -> "Password minimal 6 karakter.".equals(alertMessage()));
         ShadowDialog.getLatestDialog().dismiss();
 
         fresh.setInputText("rahasia2");
         confirm.setInputText("rahasia2");
         tap(screen.findViewById(R.id.save_button));
-        await(() -> "Password berhasil di update.".equals(alert()));
+        await(() -> "Password berhasil di update.".equals(alertMessage()));
         assertEquals("", fresh.getInputText());
         ShadowDialog.getLatestDialog().dismiss();
 
@@ -101,7 +95,7 @@ public class SettingsTest {
         email.setInputText("demo@tvrakyat.id");
         password.setInputText("rahasia1");
         tap(login.findViewById(R.id.login_button));
-        await(() -> "Password salah.".equals(alert()));
+        await(() -> "Password salah.".equals(alertMessage()));
         ShadowDialog.getLatestDialog().dismiss();
         password.setInputText("rahasia2");
         tap(login.findViewById(R.id.login_button));

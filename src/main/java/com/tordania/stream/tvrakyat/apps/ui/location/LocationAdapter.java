@@ -1,35 +1,23 @@
 package com.tordania.stream.tvrakyat.apps.ui.location;
 
-import android.support.v7.widget.RecyclerView;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.tordania.stream.tvrakyat.apps.R;
 import com.tordania.stream.tvrakyat.apps.adapter.AdapterActionListener;
+import com.tordania.stream.tvrakyat.apps.adapter.BaseListAdapter;
 import com.tordania.stream.tvrakyat.apps.data.api.entity.sport.LocationInfo;
 import com.marshalchen.ultimaterecyclerview.UltimateRecyclerviewViewHolder;
-import com.marshalchen.ultimaterecyclerview.UltimateViewAdapter;
 
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * List of saved locations with name and address; a tap reports the LocationInfo to the listener.
  */
-public class LocationAdapter extends UltimateViewAdapter<LocationAdapter.HolderListCell> {
-    private List<LocationInfo> mItems = new ArrayList<>();
-    AdapterActionListener listener;
-
-    public void setAdapterActionListener(AdapterActionListener listener) {
-        this.listener = listener;
-    }
-
+public class LocationAdapter extends BaseListAdapter<LocationInfo, AdapterActionListener, LocationAdapter.HolderListCell> {
     @Override
     public HolderListCell onCreateViewHolder(ViewGroup parent) {
-        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.view_location_item, parent, false);
-        return new HolderListCell(v, true);
+        return new HolderListCell(inflate(parent, R.layout.view_location_item), true);
     }
 
     @Override
@@ -38,63 +26,8 @@ public class LocationAdapter extends UltimateViewAdapter<LocationAdapter.HolderL
         if (model != null) {
             holder.titleText.setText(model.nama);
             holder.placeText.setText(model.place);
-            holder.itemView.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    if (listener != null)
-                        listener.onItemClickListener(position, model);
-                }
-            });
+            reportTaps(holder, position, model);
         }
-    }
-
-    /**
-     * Appends; a fresh load calls clear first. The library's insert and clear notify only when
-     * rows change, so an empty list never reaches the list view's empty-view stub.
-     */
-    public void add(List<LocationInfo> listData) {
-        insertInternal(listData, mItems);
-    }
-
-    public void clear() {
-        clearInternal(mItems);
-    }
-
-    @Override
-    public int getAdapterItemCount() {
-        return mItems.size();
-    }
-
-    @Override
-    public HolderListCell newFooterHolder(View view) {
-        return null;
-    }
-
-    @Override
-    public HolderListCell newHeaderHolder(View view) {
-        return null;
-    }
-
-    @Override
-    public long generateHeaderId(int position) {
-        return 0;
-    }
-
-    @Override
-    public RecyclerView.ViewHolder onCreateHeaderViewHolder(ViewGroup viewGroup) {
-        return null;
-    }
-
-    @Override
-    public void onBindHeaderViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-
-    }
-
-    public LocationInfo getItem(int position) {
-        // With a custom header the adapter position is one ahead of the list index.
-        if (customHeaderView != null)
-            position--;
-        return position < mItems.size() ? mItems.get(position) : null;
     }
 
     public class HolderListCell extends UltimateRecyclerviewViewHolder {

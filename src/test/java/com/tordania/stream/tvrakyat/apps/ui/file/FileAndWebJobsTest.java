@@ -1,5 +1,6 @@
 package com.tordania.stream.tvrakyat.apps.ui.file;
 
+import static com.tordania.stream.tvrakyat.apps.StubServerRule.alertMessage;
 import static com.tordania.stream.tvrakyat.apps.StubServerRule.await;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,7 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class FileAndWebJobsTest {
@@ -50,9 +50,7 @@ public class FileAndWebJobsTest {
     public void fileListServerDownShowsAlert() throws Exception {
         stub.server.stop();
         openFiles();
-        await(() -> ShadowDialog.getLatestDialog() != null);
-        assertEquals("Please Check your Connection",
-                ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+        await(() -> "Please Check your Connection".equals(alertMessage()));
     }
 
     /** The intent the settings screen builds for its web pages. */

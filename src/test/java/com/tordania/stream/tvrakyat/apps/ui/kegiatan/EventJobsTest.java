@@ -1,5 +1,6 @@
 package com.tordania.stream.tvrakyat.apps.ui.kegiatan;
 
+import static com.tordania.stream.tvrakyat.apps.StubServerRule.alertMessage;
 import static com.tordania.stream.tvrakyat.apps.StubServerRule.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -25,7 +26,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.sql.Date;
 import java.time.LocalDate;
@@ -80,8 +80,7 @@ public class EventJobsTest {
     public void serverDownShowsAlert() throws Exception {
         stub.server.stop();
         openEvents();
-        await(() -> ShadowDialog.getLatestDialog() != null);
-        assertEquals("Please Check your Connection", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), android.R.id.message));
+        await(() -> "Please Check your Connection".equals(alertMessage()));
     }
 
     /** The day's cell in the month shown on top of the calendar (scrollToDate puts the date's month there). */

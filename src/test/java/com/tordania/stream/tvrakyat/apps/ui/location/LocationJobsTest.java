@@ -1,5 +1,6 @@
 package com.tordania.stream.tvrakyat.apps.ui.location;
 
+import static com.tordania.stream.tvrakyat.apps.StubServerRule.alertMessage;
 import static com.tordania.stream.tvrakyat.apps.StubServerRule.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -60,9 +61,6 @@ public class LocationJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static String alertText() {
-        return ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
-    }
 
     private static EditText findEditText(View v) {
         if (v instanceof EditText) return (EditText) v;
@@ -118,14 +116,14 @@ public class LocationJobsTest {
         PickUpActivity pick = Robolectric.buildActivity(PickUpActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), PickUpActivity.class)).setup().get();
         save(pick, "");
-        assertEquals("Name Place Can't Empty", alertText());
+        assertEquals("Name Place Can't Empty", alertMessage());
         save(pick, "Rumah");
-        assertEquals("Please set your location in map", alertText());
+        assertEquals("Please set your location in map", alertMessage());
 
         stub.server.stop();
         setLocationAt(pick, -7.79, 110.36);
         await(() -> ShadowToast.getTextOfLatestToast() != null);
         save(pick, "Rumah");
-        assertEquals("Please set your location in map", alertText());
+        assertEquals("Please set your location in map", alertMessage());
     }
 }

@@ -1,5 +1,6 @@
 package com.tordania.stream.tvrakyat.apps.ui.login;
 
+import static com.tordania.stream.tvrakyat.apps.StubServerRule.alertMessage;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -7,12 +8,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.design.widget.TextInputLayout;
 import android.view.View;
-import android.widget.TextView;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.tordania.stream.tvrakyat.apps.R;
@@ -31,7 +30,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -61,10 +59,6 @@ public class LoginJobsTest {
         return ((TextInputLayout) input.findViewById(R.id.input_layout)).getError();
     }
 
-    private static String alert() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog == null ? null : ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
-    }
 
     private static UserData storedUser() {
         return new AccountPreferences(RuntimeEnvironment.getApplication(), new GsonUtils()).getUser();
@@ -96,10 +90,10 @@ public class LoginJobsTest {
         assertEquals("Password kosong.", error(login.userPassword));
         submit(login, "demo@tvrakyat.id", "rahas");
         assertEquals("Password minimal 6.", error(login.userPassword));
-        assertNull(alert());
+        assertNull(alertMessage());
 
         submit(login, "demo@tvrakyat.id", "rahasi");
-        StubServerRule.await(() -> "Password salah.".equals(alert()));
+        StubServerRule.await(() -> "Password salah.".equals(alertMessage()));
         assertNull(storedUser());
         assertNull(shadowOf(login).getNextStartedActivity());
     }
@@ -112,9 +106,9 @@ public class LoginJobsTest {
         assertEquals(View.GONE, login.userPassword.getVisibility());
 
         submit(login, "orang@lain.id", "");
-        StubServerRule.await(() -> "Email tidak terdaftar.".equals(alert()));
+        StubServerRule.await(() -> "Email tidak terdaftar.".equals(alertMessage()));
         submit(login, "demo@tvrakyat.id", "");
-        StubServerRule.await(() -> "Reset Password berhasil. Silahkan cek email anda.".equals(alert()));
+        StubServerRule.await(() -> "Reset Password berhasil. Silahkan cek email anda.".equals(alertMessage()));
     }
 
     @Test

@@ -1,7 +1,7 @@
 package com.tordania.stream.tvrakyat.apps.ui.shop;
 
+import static com.tordania.stream.tvrakyat.apps.StubServerRule.alertMessage;
 import static com.tordania.stream.tvrakyat.apps.ui.shop.ShopJobsTest.addToCart;
-import static com.tordania.stream.tvrakyat.apps.ui.shop.ShopJobsTest.alertText;
 import static com.tordania.stream.tvrakyat.apps.ui.shop.ShopJobsTest.awaitText;
 import static com.tordania.stream.tvrakyat.apps.ui.shop.ShopJobsTest.click;
 import static com.tordania.stream.tvrakyat.apps.ui.shop.ShopJobsTest.find;
@@ -96,7 +96,7 @@ public class OrderJobsTest {
         Activity empty = Robolectric.buildActivity(KeranjangActivity.class).setup().get();
         empty.findViewById(R.id.bayar_button).performClick();
         ok();
-        assertEquals("Tidak ada data", alertText());
+        assertEquals("Tidak ada data", alertMessage());
 
         addToCart(3, 1);
         Activity cart = Robolectric.buildActivity(KeranjangActivity.class).setup().get();
@@ -105,14 +105,14 @@ public class OrderJobsTest {
         StubServerRule.await(() -> city.getCount() == 5);
         cart.findViewById(R.id.bayar_button).performClick();
         ok();
-        assertEquals("Lokasi Pengiriman Tidak Boleh Kosong.", alertText());
+        assertEquals("Lokasi Pengiriman Tidak Boleh Kosong.", alertMessage());
 
         ((VacancyFormInputView) cart.findViewById(R.id.lokasi_input)).setInputText("Jl. Merdeka 1");
         rowButton(cart, "Keripik Singkong Pedas", R.id.min_button).performClick();
         StubServerRule.await(() -> "0".equals(((TextView) rowButton(cart, "Keripik Singkong Pedas", R.id.quantity_text)).getText().toString()));
         cart.findViewById(R.id.bayar_button).performClick();
         ok();
-        assertEquals("Terdapat Produk dengan quantity 0", alertText());
+        assertEquals("Terdapat Produk dengan quantity 0", alertMessage());
         assertEquals("{\"value\":[]}", http("GET", stub.server.url() + "/api/orders/user/1/0", null));
     }
 
@@ -142,7 +142,7 @@ public class OrderJobsTest {
             ((VacancyFormInputView) confirm.findViewById(fields[i])).setInputText(values[i]);
         }
         confirm.findViewById(R.id.konfirmasi).performClick();
-        assertEquals("Bukti Transfer tidak boleh kosong.", alertText());
+        assertEquals("Bukti Transfer tidak boleh kosong.", alertMessage());
         shadowOf(Looper.getMainLooper()).idle(); // lets the next tap through
         // proof photo: the picker hands on to the system picker, which answers with a file Uri
         ImageView photo = confirm.findViewById(R.id.bukti_photo);
@@ -166,8 +166,7 @@ public class OrderJobsTest {
     public void orderListLoadFailureStopsTheSpinner() throws Exception {
         stub.server.stop();
         Activity orders = Robolectric.buildActivity(PemesananActivity.class).setup().get();
-        StubServerRule.await(() -> ShadowDialog.getLatestDialog() != null);
-        assertEquals("Please Check your Connection", alertText());
+        StubServerRule.await(() -> "Please Check your Connection".equals(alertMessage()));
         assertFalse(((UltimateRecyclerView) orders.findViewById(R.id.ultimate_recycler_view)).mSwipeRefreshLayout.isRefreshing());
     }
 }

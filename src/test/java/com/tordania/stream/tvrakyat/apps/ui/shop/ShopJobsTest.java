@@ -1,5 +1,6 @@
 package com.tordania.stream.tvrakyat.apps.ui.shop;
 
+import static com.tordania.stream.tvrakyat.apps.StubServerRule.alertMessage;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -138,13 +139,12 @@ public class ShopJobsTest {
     public void shopListsShowAnAlertWhenTheServerIsDown() throws Exception {
         stub.server.stop();
         Robolectric.buildActivity(ShopCategoryListActivity.class).setup();
-        StubServerRule.await(() -> ShadowDialog.getLatestDialog() != null);
-        assertEquals("Please Check your Connection", alertText());
+        StubServerRule.await(() -> "Please Check your Connection".equals(alertMessage()));
         ShadowDialog.getLatestDialog().dismiss();
         Robolectric.buildActivity(ShopListActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ShopListActivity.class).putExtra("extra_key", "Kaos")).setup();
         StubServerRule.await(() -> ShadowDialog.getLatestDialog().isShowing());
-        assertEquals("Please Check your Connection", alertText());
+        assertEquals("Please Check your Connection", alertMessage());
     }
 
     // ---- helpers shared with OrderJobsTest
@@ -205,9 +205,6 @@ public class ShopJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    static String alertText() {
-        return ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
-    }
 
     static String http(String method, String url, String json) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();

@@ -1,5 +1,6 @@
 package com.tordania.stream.tvrakyat.apps.ui.signup;
 
+import static com.tordania.stream.tvrakyat.apps.StubServerRule.alertMessage;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -8,13 +9,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.support.design.widget.TextInputLayout;
 import android.view.View;
-import android.widget.TextView;
 
 import com.tordania.stream.tvrakyat.apps.R;
 import com.tordania.stream.tvrakyat.apps.StubServerRule;
@@ -37,7 +36,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -64,10 +62,6 @@ public class SignUpJobsTest {
         return ((TextInputLayout) activity.findViewById(id).findViewById(R.id.input_layout)).getError();
     }
 
-    private static String alert() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog == null ? null : ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
-    }
 
     /** Follows the sign-up button of a login screen to the screen it opens. */
     private static <T extends Activity> T signUpFrom(Activity login, Class<T> screen) {
@@ -137,10 +131,10 @@ public class SignUpJobsTest {
         assertEquals("Nomer telepon kosong.", error(register, R.id.no_tlpn_input));
         submit(register, "warga@tvrakyat.id", "wargabaru", "Warga", "0812", "");
         assertEquals("Tempat lahir kosong.", register.tempatLahirInput.getError());
-        assertNull(alert());
+        assertNull(alertMessage());
 
         submit(register, "demo@tvrakyat.id", "wargabaru", "Warga", "0812", "Garut");
-        StubServerRule.await(() -> "Email sudah terdaftar.".equals(alert()));
+        StubServerRule.await(() -> "Email sudah terdaftar.".equals(alertMessage()));
         assertFalse(register.isFinishing());
     }
 
@@ -154,7 +148,7 @@ public class SignUpJobsTest {
         type(register, R.id.nama_input, "Warga Berfoto");
         type(register, R.id.no_tlpn_input, "081277770000");
         click(register.findViewById(R.id.daftar_button));
-        assertEquals("Gambar Tidak Boleh Kosong.", alert());
+        assertEquals("Gambar Tidak Boleh Kosong.", alertMessage());
 
         // The picker stand-in hands on to the system's picker; its answer comes back as the system
         // gives it: an activity result holding the picked image's URI.
