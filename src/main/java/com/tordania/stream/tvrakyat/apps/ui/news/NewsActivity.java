@@ -78,10 +78,9 @@ public class NewsActivity extends BaseActivityWithToolbar implements HasBasicToo
     private AdapterNews mAdapter;
     private LinearLayoutManager linearLayoutManager;
     /**
-     * Sort clause sent with each request. This starting value gives date order until a tab is
-     * selected.
+     * Sort clause sent with each request. It starts out matching the first tab.
      */
-    private String ordersBy = "date DESC";
+    private String ordersBy = "views DESC";
 
     @Override
     public String getPageTitle() {
@@ -167,6 +166,7 @@ public class NewsActivity extends BaseActivityWithToolbar implements HasBasicToo
         if (Build.VERSION.SDK_INT >= 11) {
             ultimateRecyclerView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         }
+        if (ultimateRecyclerView.mRecyclerView.getItemDecorationCount() == 0)
         ultimateRecyclerView
                 .addItemDecoration(new HorizontalDividerItemDecoration.Builder(this).sizeResId(R.dimen.divider_height_list_date).color(Color.TRANSPARENT).build());
         mAdapter = new AdapterNews();

@@ -80,7 +80,7 @@ public class NewsFragment extends Fragment implements
      * Sort order sent with every news request. Tab selection rewrites it; refresh and load-more
      * reuse it.
      */
-    private String ordersBy = "date DESC";
+    private String ordersBy = "views DESC";
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -179,6 +179,7 @@ public class NewsFragment extends Fragment implements
             ultimateRecyclerView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         }
 
+        if (ultimateRecyclerView.mRecyclerView.getItemDecorationCount() == 0)
         ultimateRecyclerView.addItemDecoration(
                 new HorizontalDividerItemDecoration.Builder(getContext())
                         .sizeResId(R.dimen.divider_height_list_date).color(Color.TRANSPARENT).build());

@@ -31,6 +31,7 @@ import com.tordania.stream.tvrakyat.apps.data.api.service.vacancy.vSportService;
 import com.tordania.stream.tvrakyat.apps.data.preferences.AccountPreferences;
 import com.tordania.stream.tvrakyat.apps.db.DatabaseVideoLikes;
 import com.tordania.stream.tvrakyat.apps.ui.BaseActivityWithToolbar;
+import com.tordania.stream.tvrakyat.apps.ui.comment.CommentActivity;
 import com.tordania.stream.tvrakyat.apps.ui.youtube.YoutubePlayerActivity;
 import com.tordania.stream.tvrakyat.apps.utils.StringUtils;
 import com.tordania.stream.tvrakyat.apps.widget.HasBasicToolbar;
@@ -255,7 +256,10 @@ public class VideoDetails extends BaseActivityWithToolbar implements HasBasicToo
 
     @OnClick({R.id.comment_image, R.id.comment_count})
     public void onCommnetClick() {
-
+        Intent intent = new Intent(VideoDetails.this, CommentActivity.class);
+        intent.putExtra(CommentActivity.EXTRA_TYPE, CommentActivity.TYPE_VIDEO);
+        intent.putExtra(CommentActivity.EXTRA_ID, videoEntity.id_video);
+        startActivity(intent);
     }
 
     private void navigateToPlayerYoutube(VideoEntity videoEntity) {

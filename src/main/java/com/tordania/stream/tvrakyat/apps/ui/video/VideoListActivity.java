@@ -226,6 +226,7 @@ public class VideoListActivity extends BaseActivityWithToolbar implements HasBas
         if (Build.VERSION.SDK_INT >= 11) {
             ultimateRecyclerView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         }
+        if (ultimateRecyclerView.mRecyclerView.getItemDecorationCount() == 0)
         ultimateRecyclerView.addItemDecoration(
                 new HorizontalDividerItemDecoration.Builder(this)
                         .sizeResId(R.dimen.divider_height_list_date)

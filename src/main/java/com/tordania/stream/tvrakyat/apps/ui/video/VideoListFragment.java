@@ -163,6 +163,7 @@ public class VideoListFragment extends Fragment implements AdapterActionListener
         if (Build.VERSION.SDK_INT >= 11) {
             ultimateRecyclerView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         }
+        if (ultimateRecyclerView.mRecyclerView.getItemDecorationCount() == 0)
         ultimateRecyclerView.addItemDecoration(
                 new HorizontalDividerItemDecoration.Builder(getContext())
                         .sizeResId(R.dimen.divider_height_list_date)
