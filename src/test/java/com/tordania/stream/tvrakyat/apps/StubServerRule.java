@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import com.tordania.stream.tvrakyat.apps.data.api.entity.sport.UserData;
@@ -36,6 +37,8 @@ public class StubServerRule extends ExternalResource {
 
     @Override protected void after() {
         server.stop();
+        // Lets ButterKnife's one-tap guard, shared by the whole run, clear before the next test.
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Stores the seeded demo user (id 1) the way a login does. */
@@ -54,6 +57,12 @@ public class StubServerRule extends ExternalResource {
             Thread.sleep(20);
         }
         fail("condition not met in 10 s");
+    }
+
+    /** A tap; the looper then runs, as between a user's taps (ButterKnife ignores a second tap within one turn). */
+    public static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The message of the alert dialog showing on top (BaseActivity.showAlert), or null. */

@@ -1,5 +1,6 @@
 package com.tordania.stream.tvrakyat.apps.ui;
 
+import static com.tordania.stream.tvrakyat.apps.StubServerRule.tap;
 import static com.tordania.stream.tvrakyat.apps.StubServerRule.alertMessage;
 import static com.tordania.stream.tvrakyat.apps.StubServerRule.await;
 import static org.junit.Assert.assertEquals;
@@ -12,7 +13,6 @@ import android.app.DialogFragment;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import android.os.Looper;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.view.ViewGroup;
@@ -70,11 +70,6 @@ public class MainScreenTest {
         ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(list.mSwipeRefreshLayout, "mListener").onRefresh();
     }
 
-    /** A tap, and the main looper run on as between two real taps (ButterKnife debounces clicks within one turn). */
-    static void tap(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     private static void clickTab(MainActivity main, int position) {
         tap(((ViewGroup) main.tabLayout.getChildAt(0)).getChildAt(position));

@@ -3,7 +3,7 @@ package com.tordania.stream.tvrakyat.apps.ui;
 import static com.tordania.stream.tvrakyat.apps.StubServerRule.alertMessage;
 import static com.tordania.stream.tvrakyat.apps.StubServerRule.await;
 import static com.tordania.stream.tvrakyat.apps.ui.MainScreenTest.openMain;
-import static com.tordania.stream.tvrakyat.apps.ui.MainScreenTest.tap;
+import static com.tordania.stream.tvrakyat.apps.StubServerRule.tap;
 import static com.tordania.stream.tvrakyat.apps.ui.MainScreenTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;

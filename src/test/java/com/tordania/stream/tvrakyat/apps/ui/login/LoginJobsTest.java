@@ -1,5 +1,6 @@
 package com.tordania.stream.tvrakyat.apps.ui.login;
 
+import static com.tordania.stream.tvrakyat.apps.StubServerRule.tap;
 import static com.tordania.stream.tvrakyat.apps.StubServerRule.alertMessage;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -9,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.design.widget.TextInputLayout;
 import android.view.View;
 
@@ -43,16 +43,11 @@ public class LoginJobsTest {
                 new Intent(RuntimeEnvironment.getApplication(), VacancyLoginActivity.class)).setup().get();
     }
 
-    /** A tap; idling lets ButterKnife's one-tap guard clear, as it does between a user's taps. */
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     private static void submit(VacancyLoginActivity login, String email, String password) {
         login.userEmail.setInputText(email);
         login.userPassword.setInputText(password);
-        click(login.loginButton);
+        tap(login.loginButton);
     }
 
     private static CharSequence error(VacancyFormInputView input) {
@@ -101,7 +96,7 @@ public class LoginJobsTest {
     @Test
     public void lostPasswordModeSendsEmailAndShowsAlert() throws Exception {
         VacancyLoginActivity login = open();
-        click(login.lostPasswordButton);
+        tap(login.lostPasswordButton);
         assertEquals("Reset password", login.loginButton.getText().toString());
         assertEquals(View.GONE, login.userPassword.getVisibility());
 
@@ -131,7 +126,7 @@ public class LoginJobsTest {
     }
 
     private static void signInWithGoogle(VacancyLoginActivity login, int googleResult, Intent googleData) {
-        click(login.findViewById(R.id.sign_up_google_button));
+        tap(login.findViewById(R.id.sign_up_google_button));
         ShadowActivity.IntentForResult toGoogleLogin = shadowOf(login).getNextStartedActivityForResult();
         GoogleLoginActivity google = Robolectric.buildActivity(GoogleLoginActivity.class, toGoogleLogin.intent).setup().get();
         ShadowActivity.IntentForResult toGoogle = shadowOf(google).getNextStartedActivityForResult();

@@ -1,7 +1,7 @@
 package com.tordania.stream.tvrakyat.apps.ui.news;
 
 import static com.tordania.stream.tvrakyat.apps.StubServerRule.await;
-import static com.tordania.stream.tvrakyat.apps.ui.video.VideoJobsTest.click;
+import static com.tordania.stream.tvrakyat.apps.StubServerRule.tap;
 import static com.tordania.stream.tvrakyat.apps.ui.video.VideoJobsTest.clickTab;
 import static com.tordania.stream.tvrakyat.apps.ui.video.VideoJobsTest.gap;
 import static com.tordania.stream.tvrakyat.apps.ui.video.VideoJobsTest.list;
@@ -138,20 +138,20 @@ public class NewsJobsTest {
         await(() -> serverViews(1) == 121);
 
         ImageView like = details.findViewById(R.id.like_image);
-        click(details, R.id.like_image);
+        tap(details.findViewById(R.id.like_image));
         assertTrue(shows(like, R.drawable.icon_like));
-        click(details, R.id.like_image);
+        tap(details.findViewById(R.id.like_image));
         assertTrue(shows(like, R.drawable.icon_like_outline));
 
-        click(details, R.id.comment_count);
+        tap(details.findViewById(R.id.comment_count));
         CommentActivity comments = Robolectric.buildActivity(CommentActivity.class, shadowOf(details).getNextStartedActivity()).setup().get();
         UltimateRecyclerView rows = list(comments.getWindow().getDecorView());
         await(() -> rows.getAdapter().getItemCount() == 1);
         assertEquals("Semoga bermanfaat untuk warga.", ((CommentAdapter) rows.getAdapter()).getItem(0).comment);
-        click(comments, R.id.kirim);
+        tap(comments.findViewById(R.id.kirim));
         assertEquals("Komentar tidak boleh kosong", ShadowToast.getTextOfLatestToast());
         ((VacancyFormInputView) comments.findViewById(R.id.comment_input)).setInputText("Jadwalnya kapan?");
-        click(comments, R.id.kirim);
+        tap(comments.findViewById(R.id.kirim));
         await(() -> rows.getAdapter().getItemCount() == 2);
         assertEquals("Jadwalnya kapan?", ((CommentAdapter) rows.getAdapter()).getItem(1).comment);
         assertEquals("Pengguna Demo", ((CommentAdapter) rows.getAdapter()).getItem(1).name);

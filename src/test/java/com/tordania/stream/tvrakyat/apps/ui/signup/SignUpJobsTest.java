@@ -1,5 +1,6 @@
 package com.tordania.stream.tvrakyat.apps.ui.signup;
 
+import static com.tordania.stream.tvrakyat.apps.StubServerRule.tap;
 import static com.tordania.stream.tvrakyat.apps.StubServerRule.alertMessage;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -11,7 +12,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.support.design.widget.TextInputLayout;
 import android.view.View;
 
@@ -49,10 +49,6 @@ public class SignUpJobsTest {
 
     @Rule public StubServerRule stub = new StubServerRule();
 
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     private static void type(Activity activity, int id, String text) {
         ((VacancyFormInputView) activity.findViewById(id)).setInputText(text);
@@ -65,7 +61,7 @@ public class SignUpJobsTest {
 
     /** Follows the sign-up button of a login screen to the screen it opens. */
     private static <T extends Activity> T signUpFrom(Activity login, Class<T> screen) {
-        click(login.findViewById(R.id.sign_up_button));
+        tap(login.findViewById(R.id.sign_up_button));
         return Robolectric.buildActivity(screen, shadowOf(login).getNextStartedActivity()).setup().get();
     }
 
@@ -73,7 +69,7 @@ public class SignUpJobsTest {
     private static UserData logIn(Activity login, String email, String password) throws Exception {
         type(login, R.id.email_input, email);
         type(login, R.id.password_input, password);
-        click(login.findViewById(R.id.login_button));
+        tap(login.findViewById(R.id.login_button));
         StubServerRule.await(login::isFinishing);
         assertEquals(MainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
         return new AccountPreferences(RuntimeEnvironment.getApplication(), new GsonUtils()).getUser();
@@ -92,7 +88,7 @@ public class SignUpJobsTest {
         type(register, R.id.nama_input, nama);
         type(register, R.id.no_tlpn_input, telepon);
         register.tempatLahirInput.setText(tempatLahir);
-        click(register.findViewById(R.id.daftar_button));
+        tap(register.findViewById(R.id.daftar_button));
     }
 
     @Test
@@ -147,12 +143,12 @@ public class SignUpJobsTest {
         type(register, R.id.password_input, "fotobaru");
         type(register, R.id.nama_input, "Warga Berfoto");
         type(register, R.id.no_tlpn_input, "081277770000");
-        click(register.findViewById(R.id.daftar_button));
+        tap(register.findViewById(R.id.daftar_button));
         assertEquals("Gambar Tidak Boleh Kosong.", alertMessage());
 
         // The picker stand-in hands on to the system's picker; its answer comes back as the system
         // gives it: an activity result holding the picked image's URI.
-        click(register.profile);
+        tap(register.profile);
         PickerActivity picker = Robolectric.buildActivity(PickerActivity.class, shadowOf(register).getNextStartedActivity()).setup().get();
         ShadowActivity.IntentForResult systemPicker = shadowOf(picker).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_GET_CONTENT, systemPicker.intent.getAction());
@@ -162,7 +158,7 @@ public class SignUpJobsTest {
         assertTrue(picker.isFinishing());
         assertNotNull(register.profile.getDrawable());
 
-        click(register.findViewById(R.id.daftar_button));
+        tap(register.findViewById(R.id.daftar_button));
         StubServerRule.await(register::isFinishing);
         assertEquals("Anda berhasil terdaftar.", ShadowToast.getTextOfLatestToast());
 

@@ -1,5 +1,7 @@
 package com.tordania.stream.tvrakyat.apps.ui.video;
 
+import static com.tordania.stream.tvrakyat.apps.StubServerRule.alertMessage;
+import static com.tordania.stream.tvrakyat.apps.StubServerRule.tap;
 import static com.tordania.stream.tvrakyat.apps.StubServerRule.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -7,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
@@ -40,7 +41,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStreamReader;
@@ -84,11 +84,6 @@ public class VideoJobsTest {
         list.mRecyclerView.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
-    /** A tap; the looper then runs so the next tap is not taken for a double tap. */
-    public static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     public static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
@@ -143,7 +138,7 @@ public class VideoJobsTest {
         stub.signInDemoUser();
         MainActivity main = Robolectric.buildActivity(MainActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
-        click(main, R.id.video_on_demmand_button);
+        tap(main.findViewById(R.id.video_on_demmand_button));
         VideoListActivity screen = Robolectric.buildActivity(VideoListActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         View root = screen.getWindow().getDecorView();
         UltimateRecyclerView videos = list(root);
@@ -192,22 +187,22 @@ public class VideoJobsTest {
         assertEquals("Enak, besok saya coba.", ((CommentAdapter) comments.getAdapter()).getItem(0).comment);
         await(() -> serverVideo("Nasi Liwet").get("views").getAsInt() == 821);
 
-        click(details, R.id.kirim);
+        tap(details.findViewById(R.id.kirim));
         assertEquals("Komentar tidak boleh kosong", ShadowToast.getTextOfLatestToast());
         ((VacancyFormInputView) details.findViewById(R.id.comment_input)).setInputText("Sudah saya coba");
-        click(details, R.id.kirim);
+        tap(details.findViewById(R.id.kirim));
         await(() -> comments.getAdapter().getItemCount() == 2);
         assertEquals("Sudah saya coba", ((CommentAdapter) comments.getAdapter()).getItem(1).comment);
         assertEquals("2", text(details, R.id.comment_count));
 
-        click(details, R.id.image_play);
+        tap(details.findViewById(R.id.image_play));
         VitaximoPlayerActivity player = Robolectric.buildActivity(VitaximoPlayerActivity.class,
                 shadowOf(details).getNextStartedActivity()).setup().get();
         assertEquals(stub.server.url() + "/media/video-2.mp4",
                 shadowOf((android.widget.VideoView) player.findViewById(R.id.videoView)).getVideoPath());
 
         VideoDetails youtube = Robolectric.buildActivity(VideoDetails.class, detailsIntent(0)).setup().get();
-        click(youtube, R.id.image);
+        tap(youtube.findViewById(R.id.image));
         Intent play = shadowOf(youtube).getNextStartedActivity();
         assertEquals(YoutubePlayerActivity.class.getName(), play.getComponent().getClassName());
         YoutubePlayerActivity web = Robolectric.buildActivity(YoutubePlayerActivity.class, play).setup().get();
@@ -221,7 +216,7 @@ public class VideoJobsTest {
         VideoDetails details = Robolectric.buildActivity(VideoDetails.class, open).setup().get();
         ImageView like = details.findViewById(R.id.like_image);
         assertEquals("25", text(details, R.id.like_count));
-        click(details, R.id.like_image);
+        tap(details.findViewById(R.id.like_image));
         await(() -> text(details, R.id.like_count).equals("26"));
         assertTrue(shows(like, R.drawable.icon_like));
         assertEquals("26", serverVideo("Nasi Liwet").get("countLike").getAsString());
@@ -229,7 +224,7 @@ public class VideoJobsTest {
         VideoDetails reopened = Robolectric.buildActivity(VideoDetails.class, open).setup().get();
         ImageView again = reopened.findViewById(R.id.like_image);
         assertTrue(shows(again, R.drawable.icon_like));
-        click(reopened, R.id.like_image);
+        tap(reopened.findViewById(R.id.like_image));
         await(() -> shows(again, R.drawable.icon_like_outline));
         assertEquals("25", serverVideo("Nasi Liwet").get("countLike").getAsString());
         ImageView third = Robolectric.buildActivity(VideoDetails.class, open).setup().get().findViewById(R.id.like_image);
@@ -239,13 +234,13 @@ public class VideoJobsTest {
     @Test
     public void commentIconOpensThisVideosCommentsToListAndPost() throws Exception {
         VideoDetails details = Robolectric.buildActivity(VideoDetails.class, detailsIntent(2)).setup().get();
-        click(details, R.id.comment_image);
+        tap(details.findViewById(R.id.comment_image));
         CommentActivity screen = Robolectric.buildActivity(CommentActivity.class, shadowOf(details).getNextStartedActivity()).setup().get();
         UltimateRecyclerView comments = list(screen.getWindow().getDecorView());
         await(() -> comments.getAdapter().getItemCount() == 1);
         assertEquals("Enak, besok saya coba.", ((CommentAdapter) comments.getAdapter()).getItem(0).comment);
         ((VacancyFormInputView) screen.findViewById(R.id.comment_input)).setInputText("Kapan ada resep lagi?");
-        click(screen, R.id.kirim);
+        tap(screen.findViewById(R.id.kirim));
         await(() -> comments.getAdapter().getItemCount() == 2);
         assertEquals("Kapan ada resep lagi?", ((CommentAdapter) comments.getAdapter()).getItem(1).comment);
     }
@@ -256,15 +251,14 @@ public class VideoJobsTest {
         await(() -> list(details.getWindow().getDecorView()).getAdapter().getItemCount() == 1);
         stub.server.stop();
         ImageView like = details.findViewById(R.id.like_image);
-        click(details, R.id.like_image);
-        await(() -> ShadowDialog.getLatestDialog() != null);
-        assertEquals("Please Check your Connection", ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+        tap(details.findViewById(R.id.like_image));
+        await(() -> "Please Check your Connection".equals(alertMessage()));
         assertTrue(shows(like, R.drawable.icon_like_outline));
         assertEquals("25", text(details, R.id.like_count));
 
         VacancyFormInputView input = details.findViewById(R.id.comment_input);
         input.setInputText("Tidak terkirim");
-        click(details, R.id.kirim);
+        tap(details.findViewById(R.id.kirim));
         await(() -> "Please Check your Connection".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("Tidak terkirim", input.getInputText());
     }
