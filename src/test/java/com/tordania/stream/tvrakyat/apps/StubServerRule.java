@@ -49,13 +49,22 @@ public class StubServerRule extends ExternalResource {
         return user;
     }
 
-    /** Runs the main looper along with real time until the condition holds (10 s at most). */
+    /**
+     * Runs the main looper along with real time until the condition holds (10 s at most). A failed
+     * assertion inside the condition counts as not yet, e.g. while a list reloads its rows.
+     */
     public static void await(Callable<Boolean> condition) throws Exception {
+        AssertionError last = null;
         for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end; ) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            if (Boolean.TRUE.equals(condition.call())) return;
+            try {
+                if (Boolean.TRUE.equals(condition.call())) return;
+            } catch (AssertionError e) {
+                last = e;
+            }
             Thread.sleep(20);
         }
+        if (last != null) throw last;
         fail("condition not met in 10 s");
     }
 
