@@ -23,19 +23,20 @@ public final class JobManagerSingleton {
 
   /**
    * Builds the shared JobManager on the first call and returns that same instance on every later
-   * call. The configuration uses the application context.
+   * call. The configuration and the injector use the application context only.
    */
   public static JobManager getInstance(final Context context) {
     if (jobManager == null) {
-      jobManager = new JobManager(new Configuration.Builder(context.getApplicationContext())
+      final Context appContext = context.getApplicationContext();
+      jobManager = new JobManager(new Configuration.Builder(appContext)
           .injector(new DependencyInjector() {
             @Override
             public void inject(Job job) {
               if (job instanceof UpdateDeviceTokenJob) {
-                Injector.obtain(context).inject((UpdateDeviceTokenJob) job);
+                Injector.obtain(appContext).inject((UpdateDeviceTokenJob) job);
               }
               if (job instanceof SyncMasterJob) {
-                Injector.obtain(context).inject((SyncMasterJob) job);
+                Injector.obtain(appContext).inject((SyncMasterJob) job);
               }
             }
           })

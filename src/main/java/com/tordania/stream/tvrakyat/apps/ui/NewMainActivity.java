@@ -81,8 +81,9 @@ public class NewMainActivity extends BaseActivity {
     }
 
     private void populateDialogPolling(PollingResponse.PollingInfo value) {
-        // A poll without a question or without answers shows no dialog.
-        if (value.pertanyaan == null || value.jawaban == null) return;
+        // A poll without a question or without answers, or one answered after the screen is
+        // gone, shows no dialog.
+        if (value.pertanyaan == null || value.jawaban == null || isDestroyed()) return;
 
         final PollingDialog dialog = PollingDialog.newInstance(value);
         dialog.setListener(new PollingDialog.Listener() {
@@ -95,7 +96,8 @@ public class NewMainActivity extends BaseActivity {
                 sendPolling(id_polling, id_answer);
             }
         });
-        dialog.show(getFragmentManager(), "PollingDialog");
+        // The answer may come after the screen has stopped; the dialog then shows on its return.
+        getFragmentManager().beginTransaction().add(dialog, "PollingDialog").commitAllowingStateLoss();
     }
 
     private void sendPolling(int id_polling, int id_answer) {

@@ -33,7 +33,7 @@ public final class TimeUtils {
      * 24 * 60 * 60 * 1000 = 86,400,000, which still fits in an int before widening to long.
      */
     private static final long MILISECONDS_PER_DAY = 24 * 60 * 60 * 1000;
-    public static final String DATE_FULL = "yyyy-MM-dd hh:mm:ss";
+    public static final String DATE_FULL = "yyyy-MM-dd HH:mm:ss";
     public static final String DB_FORMAT = "yyyy-MM-dd";
     /**
      * Indexed by Calendar.DAY_OF_WEEK - 1, so SUNDAY (value 1) must stay first.
@@ -206,7 +206,8 @@ public final class TimeUtils {
 
     public static String convertDate(String datePasre, String oldDateFormat, String targetedDateFormat) {
         Date tempDate = convertStringToDateWithFormat(datePasre, oldDateFormat);
-        return convertDateToString(tempDate, targetedDateFormat);
+        // Text that does not match oldDateFormat gives "".
+        return tempDate == null ? "" : convertDateToString(tempDate, targetedDateFormat);
     }
 
     public static String convertDateStringToOtherFormat(String date, String oldFormat, String newFormat) {
@@ -257,9 +258,9 @@ public final class TimeUtils {
             result = DAYS[calndr.get(Calendar.DAY_OF_WEEK) - 1];
         } else {
             List<String> daysArrayList = new ArrayList<>();
-            // Steps one day at a time while still before enddate; the end day itself is added
-            // after the loop.
-            while (calndr.getTime().before(enddate)) {
+            // Steps one day at a time while still before enddate's day; the end day itself is
+            // added after the loop.
+            while (calndr.getTime().before(enddate) && !org.apache.commons.lang3.time.DateUtils.isSameDay(calndr.getTime(), enddate)) {
                 int index = calndr.get(Calendar.DAY_OF_WEEK) - 1;
                 if (daysArrayList.size() > index) {
                     daysArrayList.add(index, DAYS[index]);
@@ -289,10 +290,10 @@ public final class TimeUtils {
 
     public static String getRelaticeSpanTime(String date) {
         String relativeSpanDate = "";
-        // Blank strings and plain numbers are skipped, and "" is returned. Only DATE_FULL text is
-        // converted.
-        if (!StringUtils.isBlank(date) && !NumberUtils.isNumber(date)) {
-            Date convertDate = convertStringToDateFormat(date, DATE_FULL);
+        // Blank strings, plain numbers and text that is not DATE_FULL are skipped, and "" is
+        // returned.
+        Date convertDate = StringUtils.isBlank(date) || NumberUtils.isNumber(date) ? null : convertStringToDateFormat(date, DATE_FULL);
+        if (convertDate != null) {
             long milis = System.currentTimeMillis();
             relativeSpanDate = String.valueOf(
                     DateUtils.getRelativeTimeSpanString(

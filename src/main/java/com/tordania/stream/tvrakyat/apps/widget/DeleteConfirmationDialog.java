@@ -14,7 +14,8 @@ import com.tordania.stream.tvrakyat.apps.R;
 
 /**
  * Confirmation dialog whose message depends on type. The listeners and the type are kept only in
- * fields, so they must be set on this instance before the dialog is created.
+ * fields, so they must be set on this instance before the dialog is created. An instance that the
+ * system recreates (rotation, process restore) has none of them and shows no dialog.
  */
 public class DeleteConfirmationDialog extends DialogFragment {
 
@@ -32,6 +33,13 @@ public class DeleteConfirmationDialog extends DialogFragment {
     instance.setCancelClickListener(cancelClickListener);
     instance.setTypeDialog(type);
     return instance;
+  }
+
+  @Override public void onCreate(@Nullable Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    if (okClickListener == null || cancelClickListener == null) {
+      setShowsDialog(false);
+    }
   }
 
   @Override public @NonNull Dialog onCreateDialog(Bundle savedInstanceState) {

@@ -25,7 +25,7 @@ public class TextBasicSettingView extends FrameLayout {
     private String textContent;
 
     public TextBasicSettingView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public TextBasicSettingView(Context context, AttributeSet attrs) {

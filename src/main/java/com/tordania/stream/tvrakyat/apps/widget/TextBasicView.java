@@ -25,7 +25,7 @@ public class TextBasicView extends FrameLayout {
     private String textContent;
 
     public TextBasicView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public TextBasicView(Context context, AttributeSet attrs) {

@@ -36,12 +36,12 @@ public class ToolbarBasicView extends Toolbar {
 	}
 
 	public void setTitleLabel(String tittle) {
-		// A blank title hides the label. The other branch only sets the text and leaves visibility
-		// unchanged.
+		// A blank title hides the label; a real title is set and shown again.
 		if (StringUtils.isBlank(tittle)) {
 			toolbarLabel.setVisibility(View.GONE);
 		} else {
 			toolbarLabel.setText(tittle);
+			toolbarLabel.setVisibility(View.VISIBLE);
 		}
 	}
 

@@ -3,6 +3,7 @@ package com.tordania.stream.tvrakyat.apps.ui;
 import static com.tordania.stream.tvrakyat.apps.StubServerRule.tap;
 import static com.tordania.stream.tvrakyat.apps.StubServerRule.alertMessage;
 import static com.tordania.stream.tvrakyat.apps.StubServerRule.await;
+import static com.tordania.stream.tvrakyat.apps.StubServerRule.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -11,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.DialogFragment;
 import android.content.Intent;
+import android.os.Bundle;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -39,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -181,6 +184,35 @@ public class MainScreenTest {
         await(() -> again.getFragmentManager().findFragmentByTag("PollingDialog") != null);
         View next = ((DialogFragment) again.getFragmentManager().findFragmentByTag("PollingDialog")).getView();
         assertEquals("Jam berapa Anda biasa menonton?", ((TextView) next.findViewById(R.id.pertanyaan_text)).getText().toString());
+    }
+
+    @Test
+    public void pollAnsweredAfterTheScreenStoppedShowsOnItsReturn() throws Exception {
+        stub.signInDemoUser();
+        stub.server.hold("/api/polling");
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup();
+        screen.pause().saveInstanceState(new Bundle()).stop();
+        stub.server.release();
+        settle(500);
+        screen.restart().resume();
+        await(() -> screen.get().getFragmentManager().findFragmentByTag("PollingDialog") != null);
+    }
+
+    /** A comment post and a video list that fail after their tabs were left show nothing. */
+    @Test
+    public void failuresOfTabsAlreadyLeftShowNothing() throws Exception {
+        MainActivity main = openMain(stub);
+        clickTab(main, 1);
+        await(() -> ((CommentAdapter) list(main).getAdapter()).getAdapterItemCount() == 2);
+        ((VacancyFormInputView) main.findViewById(R.id.comment_input)).setInputText("Tidak terkirim");
+        stub.server.hold("/api/");
+        tap(main.findViewById(R.id.kirim));
+        clickTab(main, 4);
+        clickTab(main, 3);
+        stub.server.stop();
+        settle(500);
+        assertEquals("NEWS", text(main, R.id.header_text));
     }
 
     @Test

@@ -176,7 +176,7 @@ public class ChatFragment extends Fragment implements AdapterActionListener {
                         @Override
                         public void failure(RetrofitError error) {
                             ultimateRecyclerView.setRefreshing(false);
-                            Toast.makeText(getContext(), "Please Check your Connection", Toast.LENGTH_SHORT).show();
+                            if (getContext() != null) Toast.makeText(getContext(), "Please Check your Connection", Toast.LENGTH_SHORT).show();
                         }
             });
         }

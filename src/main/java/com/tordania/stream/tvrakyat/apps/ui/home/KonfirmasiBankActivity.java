@@ -31,6 +31,8 @@ import com.tordania.stream.tvrakyat.apps.ui.BaseActivityWithToolbar;
 import com.tordania.stream.tvrakyat.apps.utils.FileUtils;
 import com.tordania.stream.tvrakyat.apps.utils.PermissionUtils;
 import com.tordania.stream.tvrakyat.apps.utils.StringUtils;
+
+import org.apache.commons.lang3.math.NumberUtils;
 import com.tordania.stream.tvrakyat.apps.widget.FormInputSpinnerView;
 import com.tordania.stream.tvrakyat.apps.widget.HasBasicToolbar;
 import com.tordania.stream.tvrakyat.apps.widget.LoadingView;
@@ -222,11 +224,14 @@ public class KonfirmasiBankActivity extends BaseActivityWithToolbar implements H
 		} else if (StringUtils.isBlank(total_price.getInputText())){
 			total_price.showError("Total Price Tidak Boleh Kosong");
 			total_price.setFocusOnView();
+		} else if (NumberUtils.toInt(total_price.getInputText(), -1) < 0) {
+			total_price.showError("Total Price Harus Berupa Angka");
+			total_price.setFocusOnView();
 		} else if (photoEntity == null) {
 			showAlert("Bukti Transfer tidak boleh kosong.");
 		} else {
 			loadingView.show();
-			// The amount is sent as an int, so the field must hold plain digits, e.g. "150000".
+			// The amount is sent as an int; the check above lets only plain digits through, e.g. "150000".
 			MultipartTypedOutput fileRequest = new KonfirmasiBody(
 					accountPreferences.getUser().id_user,
 					id_orders,

@@ -90,10 +90,10 @@ public class KegiatanCalendarFragment extends Fragment implements CalendarPicker
             }
 
             // This assumes the host is KegiatanActivity; any other host throws ClassCastException
-            // here.
+            // here. A fragment no longer attached shows nothing.
             @Override
             public void failure(RetrofitError error) {
-                ((KegiatanActivity) getActivity()).showAlert("Please Check your Connection");
+                if (getActivity() != null) ((KegiatanActivity) getActivity()).showAlert("Please Check your Connection");
             }
         });
     }

@@ -131,9 +131,9 @@ public class KegiatanFragment extends Fragment implements AdapterActionListener 
             @Override
             public void failure(RetrofitError error) {
                 // This assumes the host is KegiatanActivity; any other host throws
-                // ClassCastException.
+                // ClassCastException. A fragment no longer attached shows nothing.
                 ultimateRecyclerView.setRefreshing(false);
-                ((KegiatanActivity) getActivity()).showAlert("Please Check your Connection");
+                if (getActivity() != null) ((KegiatanActivity) getActivity()).showAlert("Please Check your Connection");
             }
         });
     }

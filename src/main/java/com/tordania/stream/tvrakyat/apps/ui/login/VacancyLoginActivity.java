@@ -260,6 +260,7 @@ public class VacancyLoginActivity extends BaseActivityWithToolbar implements Has
                 @Override
                 public void failure(RetrofitError error) {
                     loadingView.hide();
+                    handleError(error);
                 }
             });
         } else {

@@ -207,13 +207,15 @@ public class NewsActivity extends BaseActivityWithToolbar implements HasBasicToo
     private void requestGetData(final int defaultCursor, String orderBy) {
 
         ultimateRecyclerView.setRefreshing(true);
+        final AdapterNews adapter = mAdapter;
         service.getNews(defaultCursor, orderBy, new retrofit.Callback<NewsResponse>() {
             @Override
             public void success(NewsResponse newsResponse, Response response) {
                 ultimateRecyclerView.setRefreshing(false);
-                // Only a response with a non-null value changes the list. Otherwise the current
-                // rows stay.
-                if (ultimateRecyclerView != null && newsResponse.value != null) {
+                if (adapter == mAdapter) isLoadMore = false;
+                // Only a response with a non-null value, for the adapter still shown, changes the
+                // list. Otherwise the current rows stay.
+                if (ultimateRecyclerView != null && newsResponse.value != null && adapter == mAdapter) {
                     List<NewsEntity> listData = newsResponse.value.news;
                     List<NewsEntity> listDataSlider = newsResponse.value.slider;
                     // Only the first page clears the list and supplies slider items. Later pages
@@ -229,6 +231,7 @@ public class NewsActivity extends BaseActivityWithToolbar implements HasBasicToo
             @Override
             public void failure(RetrofitError error) {
                 ultimateRecyclerView.setRefreshing(false);
+                if (adapter == mAdapter) isLoadMore = false;
                 showAlert("Please Check your Connection");
             }
         });

@@ -216,23 +216,25 @@ public class NewsFragment extends Fragment implements
 
     /**
      * A cursor of 0 means a first page: the adapter is cleared and the slider may be filled. Any
-     * other cursor appends. A response with a null value changes nothing.
+     * other cursor appends. A response with a null value, or for an adapter that fetchData has
+     * since replaced, changes nothing.
      */
     private void requestGetData(final int defaultCursor, final String orderBy) {
 
         ultimateRecyclerView.setRefreshing(true);
+        final AdapterNews adapter = mAdapter;
         service.getNews(defaultCursor, orderBy, new Callback<NewsResponse>() {
             @Override
             public void success(NewsResponse newsResponse, Response response) {
                 ultimateRecyclerView.setRefreshing(false);
-                if (ultimateRecyclerView != null && newsResponse.value != null) {
+                if (adapter == mAdapter) isLoadMore = false;
+                if (ultimateRecyclerView != null && newsResponse.value != null && adapter == mAdapter) {
                     List<NewsEntity> listData = newsResponse.value.news;
                     List<NewsEntity> listDataSlider = newsResponse.value.slider;
                     if (defaultCursor == 0) {
                         mAdapter.clear();
                         populateDateSlider(listDataSlider);
                     }
-                    // Appending also clears isLoadMore, so the next load-more can fire.
                     updateData(listData);
                 }
             }
@@ -240,6 +242,7 @@ public class NewsFragment extends Fragment implements
             @Override
             public void failure(RetrofitError error) {
                 ultimateRecyclerView.setRefreshing(false);
+                if (adapter == mAdapter) isLoadMore = false;
             }
 
         });

@@ -216,6 +216,8 @@ public class PickUpAutoCompleteFragment extends Fragment implements HasBasicTool
             latLngPosition = new LatLng(location.latitude, location.longitude);
             addressText = location.place;
             namePlace = location.nama;
+            // A saved place keeps its coordinates: the device's first fix does not move it.
+            isFirstMyLocation = true;
         } else {
             latLngPosition = DEFAULT_LAT_LNG;
         }
@@ -294,6 +296,7 @@ public class PickUpAutoCompleteFragment extends Fragment implements HasBasicTool
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         if (requestCode == LOCATION_PERMISSION_ID && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (map != null) map.setMyLocationEnabled(true);
             startLocation();
         }
     }
@@ -304,6 +307,7 @@ public class PickUpAutoCompleteFragment extends Fragment implements HasBasicTool
         googleApiClient.stopAutoManage(getActivity());
         googleApiClient.disconnect();
         SmartLocation.with(getContext()).location().stop();
+        SmartLocation.with(getContext()).activity().stop();
     }
 
     @Override
@@ -314,7 +318,12 @@ public class PickUpAutoCompleteFragment extends Fragment implements HasBasicTool
     @Override
     public void onMapReady(GoogleMap googleMap) {
         map = googleMap;
-        map.setMyLocationEnabled(true);
+        // The my-location layer needs the location permission; onRequestPermissionsResult turns it
+        // on once granted.
+        if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_FINE_LOCATION)
+                == PackageManager.PERMISSION_GRANTED) {
+            map.setMyLocationEnabled(true);
+        }
         updatePosition();
     }
 
@@ -489,6 +498,7 @@ public class PickUpAutoCompleteFragment extends Fragment implements HasBasicTool
                         locationInput.setText(locationName);
                         searchContainer.setVisibility(View.GONE);
                     }
+                    places.release();
                 }
             });
         }

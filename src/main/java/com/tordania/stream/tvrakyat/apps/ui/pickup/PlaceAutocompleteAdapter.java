@@ -89,12 +89,12 @@ public class PlaceAutocompleteAdapter
                 FilterResults results = new FilterResults();
                 // A null constraint leaves resultList as it was and reports zero results.
                 if (constraint != null) {
-                    // Replaces resultList before publishResults runs. It becomes null when the
-                    // client is disconnected or the request fails.
-                    resultList = getAutocomplete(constraint);
-                    if (resultList != null) {
-                        results.values = resultList;
-                        results.count = resultList.size();
+                    // The predictions are null when the client is disconnected or the request
+                    // fails. resultList itself is replaced on the UI thread in publishResults.
+                    ArrayList<PlaceAutocomplete> predictions = getAutocomplete(constraint);
+                    if (predictions != null) {
+                        results.values = predictions;
+                        results.count = predictions.size();
                     }
                 }
                 return results;
@@ -102,9 +102,9 @@ public class PlaceAutocompleteAdapter
 
             @Override
             protected void publishResults(CharSequence constraint, FilterResults results) {
-                // Only a non-empty result triggers a redraw; with zero results the rows on screen
-                // stay until another notify.
-                if (results != null && results.count > 0) {
+                // Every search replaces the rows, so no results or a failure empties the list.
+                if (constraint != null) {
+                    resultList = (ArrayList<PlaceAutocomplete>) results.values;
                     notifyDataSetChanged();
                 }
             }

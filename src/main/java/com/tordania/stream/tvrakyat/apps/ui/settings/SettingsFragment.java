@@ -105,8 +105,8 @@ public class SettingsFragment extends Fragment implements SharedPreferences.OnSh
 
     /**
      * Runs on first display and on every user_info change. The guest container is hidden in both
-     * cases. With no user, the feedback button is hidden and the photo cleared. With a user, only
-     * the name is set here; the photo is set in onResume.
+     * cases. With no user, the feedback button is hidden and the photo cleared. With a user, the
+     * feedback button shows and the name is set here; the photo is set in onResume.
      */
     private void populateSettings(UserData userInfo) {
         if (userInfo == null) {
@@ -116,6 +116,7 @@ public class SettingsFragment extends Fragment implements SharedPreferences.OnSh
             profileView.setUserPhotos(null);
         } else {
             guestContainer.setVisibility(View.GONE);
+            feedbackButton.setVisibility(View.VISIBLE);
             profileView.setUserName(userInfo.nama);
         }
         String version = String.format("%s/%s/%s",

@@ -433,6 +433,8 @@ public class KeranjangActivity extends BaseActivityWithToolbar implements HasBas
         List<DataOrdersInfo> dataOrdersList = new ArrayList<DataOrdersInfo>();
         if (dataOrders.size() <= 0) {
             showAlert("Tidak ada data");
+        } else if (listData == null || city.getSelectedItem() == null) {
+            showAlert("Harga atau kota belum dimuat. Silakan coba lagi.");
         } else if (!com.tordania.stream.tvrakyat.apps.utils.StringUtils.isBlank(lokasiInput.getInputText())) {
             for(ProductEntity data : listData){
                 for(DatabaseOrders datas : dataOrders){

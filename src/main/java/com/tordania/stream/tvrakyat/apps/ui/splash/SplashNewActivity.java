@@ -85,9 +85,15 @@ public class SplashNewActivity extends BaseActivity  {
 
             @Override
             public void failure(RetrofitError error) {
-                // No timer starts on this path, so the activity stays on the splash screen and
-                // never opens the login screen.
+                // The config is needed past the splash, so the request is tried again after
+                // 3000 ms, unless the screen is closing by then.
                 Toast.makeText(SplashNewActivity.this, "Internet Connection Error", Toast.LENGTH_SHORT).show();
+                loadingText.postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (!isFinishing()) fetchData();
+                    }
+                }, 3000);
             }
         });
     }

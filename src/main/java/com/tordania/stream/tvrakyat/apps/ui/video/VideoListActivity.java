@@ -270,15 +270,18 @@ public class VideoListActivity extends BaseActivityWithToolbar implements HasBas
 
     /**
      * defaultCursor is the item offset, with 0 meaning the first page. A null or empty value list
-     * leaves the shown items unchanged.
+     * leaves the shown items unchanged, and so does an answer that comes after fetchData replaced
+     * the adapter.
      */
     private void requestGetData(final int defaultCursor) {
         ultimateRecyclerView.setRefreshing(true);
+        final VideoAdapter adapter = mAdapter;
         service.getVideo(defaultCursor, ordersBy,keyword, new Callback<VideoResponse>() {
             @Override
             public void success(VideoResponse videoResponse, Response response) {
                 ultimateRecyclerView.setRefreshing(false);
-                if (ultimateRecyclerView != null && videoResponse.value != null && videoResponse.value.size() > 0) {
+                if (adapter == mAdapter) isLoadMore = false;
+                if (ultimateRecyclerView != null && videoResponse.value != null && videoResponse.value.size() > 0 && adapter == mAdapter) {
                     List<VideoEntity> listData = videoResponse.value;
                     // a cursor of 0 means a fresh load, so drop the old items first
                     if (defaultCursor == 0)
@@ -292,6 +295,7 @@ public class VideoListActivity extends BaseActivityWithToolbar implements HasBas
             public void failure(RetrofitError error) {
                 // On failure the spinner stops and the current items stay in place.
                 ultimateRecyclerView.setRefreshing(false);
+                if (adapter == mAdapter) isLoadMore = false;
                 showAlert("Please Check your Connection");
             }
         });

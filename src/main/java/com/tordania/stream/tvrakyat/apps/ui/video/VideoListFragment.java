@@ -207,15 +207,17 @@ public class VideoListFragment extends Fragment implements AdapterActionListener
 
     /**
      * defaultCursor is the item offset, with 0 meaning the first page. The request sends the
-     * current ordersBy field.
+     * current ordersBy field. An answer that comes after fetchData replaced the adapter is dropped.
      */
     private void requestGetData(final int defaultCursor, String orders) {
         ultimateRecyclerView.setRefreshing(true);
+        final VideoAdapter adapter = mAdapter;
         service.getVideo(defaultCursor, ordersBy, new Callback<VideoResponse>() {
             @Override
             public void success(VideoResponse videoResponse, Response response) {
                 ultimateRecyclerView.setRefreshing(false);
-                if (ultimateRecyclerView != null && videoResponse.value != null && videoResponse.value.size() > 0) {
+                if (adapter == mAdapter) isLoadMore = false;
+                if (ultimateRecyclerView != null && videoResponse.value != null && videoResponse.value.size() > 0 && adapter == mAdapter) {
                     List<VideoEntity> listData = videoResponse.value;
                     // a cursor of 0 means a fresh load, so drop the old items first
                     if (defaultCursor == 0)
@@ -228,7 +230,8 @@ public class VideoListFragment extends Fragment implements AdapterActionListener
             @Override
             public void failure(RetrofitError error) {
                 ultimateRecyclerView.setRefreshing(false);
-                ((NewMainActivity) getActivity()).showAlert("Please Check your Connection");
+                if (adapter == mAdapter) isLoadMore = false;
+                if (getActivity() != null) ((NewMainActivity) getActivity()).showAlert("Please Check your Connection");
             }
         });
     }

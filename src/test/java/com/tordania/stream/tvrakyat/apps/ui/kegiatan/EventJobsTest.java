@@ -76,11 +76,19 @@ public class EventJobsTest {
         assertEquals(day.toString(), text(shown.findViewById(R.id.tanggal), R.id.content_text));
     }
 
+    /** With the server down, only the tab shown alerts: the list and calendar left before their failure came show nothing. */
     @Test
-    public void serverDownShowsAlert() throws Exception {
+    public void serverDownAlertsFromTheTabShownOnly() throws Exception {
+        stub.server.hold("/api/event");
+        KegiatanActivity events = openEvents();
+        TabLayout tabs = events.findViewById(R.id.tab_layout);
+        tabs.getTabAt(1).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        tabs.getTabAt(0).select();
+        shadowOf(Looper.getMainLooper()).idle();
         stub.server.stop();
-        openEvents();
         await(() -> "Please Check your Connection".equals(alertMessage()));
+        StubServerRule.settle(500);
     }
 
     /** The day's cell in the month shown on top of the calendar (scrollToDate puts the date's month there). */

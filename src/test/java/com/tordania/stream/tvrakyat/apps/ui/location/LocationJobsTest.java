@@ -3,10 +3,13 @@ package com.tordania.stream.tvrakyat.apps.ui.location;
 import static com.tordania.stream.tvrakyat.apps.StubServerRule.alertMessage;
 import static com.tordania.stream.tvrakyat.apps.StubServerRule.await;
 import static org.junit.Assert.assertEquals;
+import static com.tordania.stream.tvrakyat.apps.ui.shop.ShopJobsTest.http;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.location.Location;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
@@ -20,6 +23,7 @@ import com.tordania.stream.tvrakyat.apps.StubServerRule;
 import com.tordania.stream.tvrakyat.apps.intentservice.FetchAddressService;
 import com.tordania.stream.tvrakyat.apps.ui.MainActivity;
 import com.tordania.stream.tvrakyat.apps.ui.pickup.PickUpActivity;
+import com.tordania.stream.tvrakyat.apps.ui.pickup.PickUpAutoCompleteFragment;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
@@ -108,6 +112,23 @@ public class LocationJobsTest {
         assertEquals(Intent.ACTION_VIEW, navigation.getAction());
         assertEquals("google.navigation:q=-6.9,107.6", navigation.getDataString());
         assertEquals("com.google.android.apps.maps", navigation.getPackage());
+    }
+
+    @Test
+    public void editedPlaceKeepsItsPointWhenTheDevicesFirstFixArrives() throws Exception {
+        stub.signInDemoUser();
+        String saved = "{\"id_user\":1,\"latitude\":-6.9,\"longitude\":107.6,\"nama\":\"Kantor\",\"place\":\"Jl. Asia Afrika\"}";
+        http("POST", stub.server.url() + "/api/location", saved);
+        PickUpActivity pick = Robolectric.buildActivity(PickUpActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                PickUpActivity.class).putExtra("object", saved.replace("{", "{\"id\":1,"))).setup().get();
+        Location fix = new Location("gps");
+        fix.setLatitude(-6.2);
+        fix.setLongitude(106.8);
+        ((PickUpAutoCompleteFragment) pick.getSupportFragmentManager().findFragmentById(R.id.fragment_container)).onLocationUpdated(fix);
+        save(pick, "Kantor Baru");
+        await(pick::isFinishing);
+        String onServer = http("GET", stub.server.url() + "/api/location/1", null);
+        assertTrue(onServer, onServer.contains("\"latitude\":-6.9,\"longitude\":107.6,\"nama\":\"Kantor Baru\""));
     }
 
     @Test

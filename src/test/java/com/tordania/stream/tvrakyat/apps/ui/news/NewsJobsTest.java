@@ -124,6 +124,22 @@ public class NewsJobsTest {
     }
 
     @Test
+    public void aPageOfTheOldOrderComingLateIsNotAddedToTheNewTab() throws Exception {
+        NewsActivity screen = Robolectric.buildActivity(NewsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), NewsActivity.class)).setup().get();
+        View root = screen.getWindow().getDecorView();
+        UltimateRecyclerView news = list(root);
+        await(() -> titles(news).size() == 10);
+        stub.server.hold("/api/news/10/");
+        scrollToEnd(news);
+        clickTab(root, 1);
+        await(() -> titles(news).size() == 10 && titles(news).get(0).equals("Bank Sampah Makin Ramai"));
+        stub.server.release();
+        StubServerRule.settle(500);
+        assertEquals(10, titles(news).size());
+    }
+
+    @Test
     public void detailsCountViewToggleLikeAndCommentsListAndPost() throws Exception {
         stub.signInDemoUser();
         NewsActivity screen = Robolectric.buildActivity(NewsActivity.class,

@@ -30,6 +30,8 @@ import android.widget.TextView;
 
 import com.tordania.stream.tvrakyat.apps.R;
 import com.tordania.stream.tvrakyat.apps.StubServerRule;
+import com.tordania.stream.tvrakyat.apps.data.api.entity.sport.UploadImageEntity;
+import com.tordania.stream.tvrakyat.apps.data.api.request.sport.KonfirmasiBody;
 import com.tordania.stream.tvrakyat.apps.ui.pemesanan.PemesananActivity;
 import com.tordania.stream.tvrakyat.apps.widget.VacancyFormInputView;
 import com.marshalchen.ultimaterecyclerview.UltimateRecyclerView;
@@ -114,6 +116,15 @@ public class OrderJobsTest {
         ok();
         assertEquals("Terdapat Produk dengan quantity 0", alertMessage());
         assertEquals("{\"value\":[]}", http("GET", stub.server.url() + "/api/orders/user/1/0", null));
+
+        // prices and cities not loaded (server down)
+        stub.server.stop();
+        Activity offline = Robolectric.buildActivity(KeranjangActivity.class).setup().get();
+        ((VacancyFormInputView) offline.findViewById(R.id.lokasi_input)).setInputText("Jl. Merdeka 1");
+        StubServerRule.settle(300);
+        offline.findViewById(R.id.bayar_button).performClick();
+        ok();
+        assertEquals("Harga atau kota belum dimuat. Silakan coba lagi.", alertMessage());
     }
 
     @Test
@@ -141,6 +152,10 @@ public class OrderJobsTest {
             awaitText(confirm, errors[i]);
             ((VacancyFormInputView) confirm.findViewById(fields[i])).setInputText(values[i]);
         }
+        ((VacancyFormInputView) confirm.findViewById(R.id.total_price)).setInputText("85.000");
+        confirm.findViewById(R.id.konfirmasi).performClick();
+        awaitText(confirm, "Total Price Harus Berupa Angka");
+        ((VacancyFormInputView) confirm.findViewById(R.id.total_price)).setInputText("85000");
         confirm.findViewById(R.id.konfirmasi).performClick();
         assertEquals("Bukti Transfer tidak boleh kosong.", alertMessage());
         shadowOf(Looper.getMainLooper()).idle(); // lets the next tap through
@@ -159,6 +174,12 @@ public class OrderJobsTest {
         assertEquals("Konfirmasi Berhasil", ShadowToast.getTextOfLatestToast());
         shadowOf(orders).receiveResult(request, shadowOf(confirm).getResultCode(), null);
         awaitText(orders, "Status : konfirmasi");
+    }
+
+    @Test
+    public void aProofPhotoAlreadyOnTheServerIsNotSentAsAFile() {
+        UploadImageEntity remote = new UploadImageEntity("1", "https://localhost/img/bukti.png", "bukti.png", "image/png");
+        assertEquals(6, new KonfirmasiBody(1, 1, 1, "Pengguna Demo", "Bank Kota", 85000, remote).getUploadMultipart().getPartCount());
     }
 
     /** The order list stops its refresh spinner and says so when loading fails. */

@@ -206,7 +206,7 @@ public class ShopJobsTest {
     }
 
 
-    static String http(String method, String url, String json) throws Exception {
+    public static String http(String method, String url, String json) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
         c.setRequestMethod(method);
         if (json != null) {

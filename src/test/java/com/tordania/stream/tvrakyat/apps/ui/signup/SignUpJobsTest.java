@@ -9,6 +9,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
@@ -17,7 +18,9 @@ import android.view.View;
 
 import com.tordania.stream.tvrakyat.apps.R;
 import com.tordania.stream.tvrakyat.apps.StubServerRule;
+import com.tordania.stream.tvrakyat.apps.data.api.entity.sport.UploadImageEntity;
 import com.tordania.stream.tvrakyat.apps.data.api.entity.sport.UserData;
+import com.tordania.stream.tvrakyat.apps.data.api.request.sport.RegisterBody;
 import com.tordania.stream.tvrakyat.apps.data.preferences.AccountPreferences;
 import com.tordania.stream.tvrakyat.apps.ui.MainActivity;
 import com.tordania.stream.tvrakyat.apps.ui.login.DMCLoginActivity;
@@ -42,6 +45,7 @@ import java.io.File;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.text.SimpleDateFormat;
+import java.util.Arrays;
 import java.util.Date;
 
 @RunWith(RobolectricTestRunner.class)
@@ -112,7 +116,12 @@ public class SignUpJobsTest {
 
     @Test
     public void registerFormChecksThenServerRefusesKnownEmail() throws Exception {
+        // Location and accounts allowed already: storage read is still asked for.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.GET_ACCOUNTS,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
         VacancyRegisterActivity register = signUpFrom(openLogin(), VacancyRegisterActivity.class);
+        assertTrue(Arrays.asList(shadowOf(register).getLastRequestedPermission().requestedPermissions)
+                .contains(Manifest.permission.READ_EXTERNAL_STORAGE));
         submit(register, "", "wargabaru", "Warga", "0812", "Garut");
         assertEquals("Email kosong.", error(register, R.id.email_input));
         submit(register, "warga@", "wargabaru", "Warga", "0812", "Garut");
@@ -167,5 +176,12 @@ public class SignUpJobsTest {
         HttpURLConnection photo = (HttpURLConnection) new URL(user.photo).openConnection();
         assertEquals(200, photo.getResponseCode());
         assertEquals("image/jpeg", photo.getContentType());
+    }
+
+    @Test
+    public void aProfilePhotoAlreadyOnTheServerIsNotSentAsAFile() {
+        UploadImageEntity remote = new UploadImageEntity("1", "https://localhost/img/user-1.png", "user-1.png", "image/png");
+        assertEquals(5, new RegisterBody("foto@tvrakyat.id", "fotobaru", "Warga Berfoto", "0812", "costumer",
+                "", "", "", "", "", remote).getUploadMultipart().getPartCount());
     }
 }

@@ -23,6 +23,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import stubserver.StubServer;
+
 @RunWith(RobolectricTestRunner.class)
 public class StartJobsTest {
 
@@ -58,12 +60,13 @@ public class StartJobsTest {
     }
 
     @Test
-    public void unreachableServerShowsToastAndSplashStays() throws Exception {
+    public void unreachableServerShowsToastAndIsTriedAgain() throws Exception {
+        int port = stub.server.port();
         stub.server.stop();
         SplashNewActivity splash = launch();
         StubServerRule.await(() -> "Internet Connection Error".equals(ShadowToast.getTextOfLatestToast()));
-        StubServerRule.settle(3500);
         assertNull(shadowOf(splash).getNextStartedActivity());
-        assertFalse(splash.isFinishing());
+        stub.server = StubServer.start(port);
+        StubServerRule.await(() -> "TV Rakyat - Suara Warga".equals(splash.titleApp.getText().toString()));
     }
 }

@@ -167,6 +167,23 @@ public class VideoJobsTest {
         assertEquals(2, new Gson().fromJson(details.getStringExtra(VideoDetails.EXTRA_OBJECT), VideoEntity.class).id_video);
     }
 
+    @Test
+    public void aPageOfTheOldOrderComingLateIsNotAddedToTheNewTab() throws Exception {
+        stub.signInDemoUser();
+        VideoListActivity screen = Robolectric.buildActivity(VideoListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), VideoListActivity.class)).setup().get();
+        View root = screen.getWindow().getDecorView();
+        UltimateRecyclerView videos = list(root);
+        await(() -> titles(videos).size() == 10 && videos.mRecyclerView.getChildCount() > 0);
+        stub.server.hold("/10/views");
+        scrollToEnd(videos);
+        clickTab(root, 1);
+        await(() -> titles(videos).size() == 10 && titles(videos).get(0).equals("Sepak Bola Antar Kampung"));
+        stub.server.release();
+        StubServerRule.settle(500);
+        assertEquals(10, titles(videos).size());
+    }
+
     /** Opens the video at this row of the video-on-demand list (most viewed first), as a tap does. */
     Intent detailsIntent(int row) throws Exception {
         stub.signInDemoUser();

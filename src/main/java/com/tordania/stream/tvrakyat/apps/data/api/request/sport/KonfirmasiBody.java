@@ -47,7 +47,7 @@ public class KonfirmasiBody {
         multipartTypedOutput.addPart("total", new TypedString(String.valueOf(total)));
 
         // Only local files are uploaded; remote images are already on the server
-        if (photo != null && !photo.path.startsWith("http://")) {
+        if (photo != null && !photo.path.startsWith("http://") && !photo.path.startsWith("https://")) {
             multipartTypedOutput.addPart("photo", new TypedFile(photo.mimeType, new File(photo.path)));
         }
 

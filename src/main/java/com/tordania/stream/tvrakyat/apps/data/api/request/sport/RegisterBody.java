@@ -62,7 +62,8 @@ public class RegisterBody extends LogInBody {
             multipartTypedOutput.addPart("jenis_kelamin", new TypedString(jenis_kelamin));
         }
 
-        if (photo_s != null && !photo_s.path.startsWith("http://")) {
+        // Only local files are uploaded; remote images are already on the server
+        if (photo_s != null && !photo_s.path.startsWith("http://") && !photo_s.path.startsWith("https://")) {
             multipartTypedOutput.addPart("photo[]", new TypedFile(photo_s.mimeType, new File(photo_s.path)));
         }
 
