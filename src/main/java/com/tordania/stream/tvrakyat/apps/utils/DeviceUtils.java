@@ -14,6 +14,7 @@ public final class DeviceUtils {
     private static final String OS_KITKAT = "Kitkat";
     private static final String OS_LOLLIPOP = "Lollipop";
     private static final String OS_MARSHMALLOW = "Marshmallow";
+    private static final String OS_ANDROID = "Android";
 
     private DeviceUtils() {}
 
@@ -40,8 +41,10 @@ public final class DeviceUtils {
             case 21:
             case 22:
                 return OS_LOLLIPOP;
-            default:
+            case 23:
                 return OS_MARSHMALLOW;
+            default:
+                return OS_ANDROID;
         }
     }
 
