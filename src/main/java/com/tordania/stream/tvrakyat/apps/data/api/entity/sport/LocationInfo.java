@@ -8,8 +8,8 @@ public class LocationInfo extends LocationBody {
     /**
      * id comes last here but is not passed to LocationBody. The other five go to super in order.
      */
-    public LocationInfo(int id_user, double lat, double lng, String place, String title, int id) {
-        super(id_user, lat, lng, place, title);
+    public LocationInfo(int id_user, double lat, double lng, String nama, String place, int id) {
+        super(id_user, lat, lng, nama, place);
         this.id = id;
     }
 }
