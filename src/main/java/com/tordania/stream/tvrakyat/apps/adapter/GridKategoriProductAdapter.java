@@ -56,7 +56,7 @@ public class GridKategoriProductAdapter extends UltimateGridLayoutAdapter<Katego
     }
 
     @Override
-    protected void bindNormal(HolderGirdCell holder, KategoriProductEntity videoModel, final int position) {
+    protected void bindNormal(HolderGirdCell holder, KategoriProductEntity data, final int position) {
         // Reads the row through getItem so the header offset is applied. A null result, past the
         // end of the list, leaves the cell unbound.
         final KategoriProductEntity model = getItem(position);

@@ -57,7 +57,7 @@ public class GridProductAdapter extends UltimateGridLayoutAdapter<ProductInfo, G
     }
 
     @Override
-    protected void bindNormal(HolderGirdCell holder, ProductInfo videoModel, final int position) {
+    protected void bindNormal(HolderGirdCell holder, ProductInfo data, final int position) {
         // Reads the row through getItem so the header offset is applied. A null result, past the
         // end of the list, leaves the cell unbound.
         final ProductInfo model = getItem(position);

@@ -55,7 +55,7 @@ public class GridTVAdapter extends UltimateGridLayoutAdapter<AcaraEntity, GridTV
     }
 
     @Override
-    protected void bindNormal(HolderGirdCell holder, AcaraEntity videoModel, final int position) {
+    protected void bindNormal(HolderGirdCell holder, AcaraEntity data, final int position) {
         // Reads the row through getItem so the header offset is applied. A null result leaves the
         // cell unbound.
         final AcaraEntity model = getItem(position);
