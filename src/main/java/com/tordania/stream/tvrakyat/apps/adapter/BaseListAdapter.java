@@ -95,7 +95,7 @@ public abstract class BaseListAdapter<T, L extends AdapterActionListener, H exte
     }
 
     @Override
-    public void onBindHeaderViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindHeaderViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
 
     }
 

@@ -118,7 +118,7 @@ public class PemesananAdapater extends UltimateViewAdapter<PemesananAdapater.Hol
     }
 
     @Override
-    public void onBindHeaderViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindHeaderViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
 
     }
 
