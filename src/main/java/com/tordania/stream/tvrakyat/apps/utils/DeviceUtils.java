@@ -7,8 +7,8 @@ import android.util.DisplayMetrics;
 
 public final class DeviceUtils {
 
-    private static final String OPEN_COLON = " (";
-    private static final String CLOSE_COLON = ")";
+    private static final String OPEN_PARENTHESIS = " (";
+    private static final String CLOSE_PARENTHESIS = ")";
     private static final String OS_ICS = "ICS";
     private static final String OS_JELLY_BEAN = "Jelly Bean";
     private static final String OS_KITKAT = "Kitkat";
@@ -19,7 +19,7 @@ public final class DeviceUtils {
     private DeviceUtils() {}
 
     public static String getDeviceModel() {
-        return Build.MANUFACTURER + OPEN_COLON + Build.MODEL + CLOSE_COLON;
+        return Build.MANUFACTURER + OPEN_PARENTHESIS + Build.MODEL + CLOSE_PARENTHESIS;
     }
 
     public static String getDeviceOS() {
