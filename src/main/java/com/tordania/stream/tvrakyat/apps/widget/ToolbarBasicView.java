@@ -52,8 +52,8 @@ public class ToolbarBasicView extends Toolbar {
 
 	}
 
-	public void setHasToolbarCallback(HasBasicToolbar froyoProPlusToolbar) {
-		hasToolbar = froyoProPlusToolbar;
+	public void setHasToolbarCallback(HasBasicToolbar callback) {
+		hasToolbar = callback;
 	}
 
 	@OnClick (R.id.back_button)
