@@ -45,8 +45,8 @@ public class PollingDialog extends DialogFragment {
      */
     public static PollingDialog newInstance(PollingResponse.PollingInfo pollingInfo) {
         Bundle args = new Bundle();
-        Gson gsonBuilder = new Gson();
-        args.putString(ARGS_OBJECT, gsonBuilder.toJson(pollingInfo));
+        Gson gson = new Gson();
+        args.putString(ARGS_OBJECT, gson.toJson(pollingInfo));
 
         PollingDialog f = new PollingDialog();
         f.setArguments(args);
@@ -89,8 +89,8 @@ public class PollingDialog extends DialogFragment {
         ButterKnife.bind(this, view);
 
         String stringJsonObject = getArguments().getString(ARGS_OBJECT);
-        Gson gsonBuilder = new Gson();
-        PollingResponse.PollingInfo pollingInfo = gsonBuilder.fromJson(stringJsonObject, PollingResponse.PollingInfo.class);
+        Gson gson = new Gson();
+        PollingResponse.PollingInfo pollingInfo = gson.fromJson(stringJsonObject, PollingResponse.PollingInfo.class);
 
         pertanyaanText.setText(pollingInfo.pertanyaan.pertanyaan);
         typePollingText.setText(pollingInfo.pertanyaan.type);
