@@ -53,8 +53,8 @@ public class FormInputSpinnerView extends FrameLayout {
     TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.FormInputView);
 
     // attribute indexes within the FormInputView styleable
-    title = a.getString(0);
-    icon = a.getDrawable(4);
+    title = a.getString(R.styleable.FormInputView_formTitle);
+    icon = a.getDrawable(R.styleable.FormInputView_formIcon);
 
     a.recycle();
 

@@ -44,8 +44,8 @@ public class FormLocationInputView extends FrameLayout {
     TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.FormInputView);
 
     // attribute indexes within the FormInputView styleable
-    hint = a.getString(1);
-    icon = a.getDrawable(4);
+    hint = a.getString(R.styleable.FormInputView_formHint);
+    icon = a.getDrawable(R.styleable.FormInputView_formIcon);
 
     a.recycle();
 

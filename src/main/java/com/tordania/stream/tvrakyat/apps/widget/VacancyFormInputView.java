@@ -43,16 +43,15 @@ public class VacancyFormInputView extends FrameLayout {
 
     public VacancyFormInputView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        // Values are read by index, so 1, 4, 5, 6 and 7 must match the attribute order in
-        // FormInputView.
+        // Values are read by their index within the FormInputView styleable.
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.FormInputView);
-        hint = a.getString(1);
-        icon = a.getDrawable(4);
+        hint = a.getString(R.styleable.FormInputView_formHint);
+        icon = a.getDrawable(R.styleable.FormInputView_formIcon);
         // This is null when the attribute is unset, which is why it is defaulted to text below.
-        inputType = a.getString(5);
-        editable = a.getBoolean(6, true);
+        inputType = a.getString(R.styleable.FormInputView_formInputType);
+        editable = a.getBoolean(R.styleable.FormInputView_formEditable, true);
         // Zero means no limit; the counter is shown only for a non-zero value.
-        maxLength = a.getInt(7, 0);
+        maxLength = a.getInt(R.styleable.FormInputView_formMaxLength, 0);
         a.recycle();
         // Inflate before binding, or the bound fields are null.
         inflate(context, R.layout.vacacncy_view_input_form_item, this);
