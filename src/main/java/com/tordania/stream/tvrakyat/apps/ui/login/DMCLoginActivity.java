@@ -73,7 +73,7 @@ public class DMCLoginActivity extends BaseActivityWithToolbar implements HasBasi
     private static final int REQUEST_GOOGLE = 2000;
     public GoogleLoginDelegate googleLoginDelegate;
 
-    String role = MODE_LOGIN;
+    String mode = MODE_LOGIN;
 
     @Override
     public String getPageTitle() {
@@ -119,18 +119,18 @@ public class DMCLoginActivity extends BaseActivityWithToolbar implements HasBasi
 
     @OnClick(R.id.lost_password_button)
     public void onLostPasswordClick() {
-        if (!role.equals(MODE_LOST_PASSWORD)) {
+        if (!mode.equals(MODE_LOST_PASSWORD)) {
             setViewModeLostPassword();
-            role = MODE_LOST_PASSWORD;
+            mode = MODE_LOST_PASSWORD;
         } else {
             setViewModeLogin();
-            role = MODE_LOGIN;
+            mode = MODE_LOGIN;
         }
     }
 
     @OnClick(R.id.login_button)
     public void onLoginClick() {
-        if (role.equals(MODE_LOGIN)) {
+        if (mode.equals(MODE_LOGIN)) {
             validateLogin();
         } else {
             validateLostPassword();

@@ -67,7 +67,7 @@ public class VacancyLoginActivity extends BaseActivityWithToolbar implements Has
     @Bind(R.id.loading_view)
     LoadingView loadingView;
 
-    String role = MODE_LOGIN;
+    String mode = MODE_LOGIN;
 
     @Override
     public String getPageTitle() {
@@ -122,19 +122,19 @@ public class VacancyLoginActivity extends BaseActivityWithToolbar implements Has
 
     @OnClick(R.id.lost_password_button)
     public void onLostPasswordClick() {
-        if (!role.equals(MODE_LOST_PASSWORD)) {
+        if (!mode.equals(MODE_LOST_PASSWORD)) {
             setViewModeLostPassword();
-            role = MODE_LOST_PASSWORD;
+            mode = MODE_LOST_PASSWORD;
         } else {
             setViewModeLogin();
-            role = MODE_LOGIN;
+            mode = MODE_LOGIN;
         }
     }
 
     @OnClick(R.id.login_button)
     public void onLoginClick() {
 
-        if (role.equals(MODE_LOGIN)) {
+        if (mode.equals(MODE_LOGIN)) {
             validateLogin();
         } else {
             validateLostPassword();
