@@ -242,8 +242,8 @@ public class VacancyLoginActivity extends BaseActivityWithToolbar implements Has
     }
 
     @Override
-    public void onGoogleComplete(String id, String nama, String avatar, String email) {
-        if (!StringUtils.isBlank(id)) {
+    public void onGoogleComplete(String accessToken, String nama, String avatar, String email) {
+        if (!StringUtils.isBlank(accessToken)) {
             Toast.makeText(VacancyLoginActivity.this, "Login Success", Toast.LENGTH_LONG).show();
 
             loadingView.show();
