@@ -128,12 +128,12 @@ public class CommentActivity extends BaseActivityWithToolbar implements AdapterA
     private void requestGetData() {
         Callback<CommentResponse> callback = new Callback<CommentResponse>() {
             @Override
-            public void success(CommentResponse event, Response response) {
+            public void success(CommentResponse commentResponse, Response response) {
                 ultimateRecyclerView.setRefreshing(false);
                 // Only a non-empty result replaces the rows. An empty or missing value leaves the
                 // comments already shown in place.
-                if (ultimateRecyclerView != null && event.value != null && event.value.size() > 0) {
-                    final List<CommentEntity> listData = event.value;
+                if (ultimateRecyclerView != null && commentResponse.value != null && commentResponse.value.size() > 0) {
+                    final List<CommentEntity> listData = commentResponse.value;
                     // Clearing first makes a reload replace the list instead of appending a
                     // duplicate copy.
                     mAdapter.clear();
@@ -165,7 +165,7 @@ public class CommentActivity extends BaseActivityWithToolbar implements AdapterA
         }else{
             Callback<SuccessResponses>callback = new Callback<SuccessResponses>() {
                 @Override
-                public void success(SuccessResponses event, Response response) {
+                public void success(SuccessResponses successResponses, Response response) {
                     ultimateRecyclerView.setRefreshing(false);
                     // The input is cleared and the list reloaded, so the new comment appears as
                     // the server returns it.

@@ -81,7 +81,7 @@ public class ChnagePasswordActivity extends BaseActivityWithToolbar implements H
             loading_view.show();
             service.changePassword(new PasswordBody(accountPreferences.getUser().id_user,new_password.getInputText()), new Callback<SuccessResponses>() {
                 @Override
-                public void success(SuccessResponses s, Response response) {
+                public void success(SuccessResponses successResponses, Response response) {
                     loading_view.hide();
                     ChnagePasswordActivity.this.showAlert("Password berhasil di update.");
                     // The fields are cleared only on success. On failure the typed text stays so
