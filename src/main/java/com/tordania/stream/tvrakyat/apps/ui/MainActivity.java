@@ -34,9 +34,9 @@ public class MainActivity extends NewMainActivity {
     public static final String TAB_VIDEO = "VIDEO";
 
     // Positions match the tab order and what SettingsFragment passes: 0 for a channel, 2 for radio.
-    private static final int TAB_SREAM_POSITION = 0;
+    public static final int TAB_SREAM_POSITION = 0;
     private static final int TAB_CHAT_POSITION = 1;
-    private static final int TAB_RADIO_POSITION = 2;
+    public static final int TAB_RADIO_POSITION = 2;
     private static final int TAB_NEWS_POSITION = 3;
     private static final int TAB_VIDEO_POSITION = 4;
 

@@ -195,7 +195,7 @@ public class SettingsFragment extends Fragment implements SharedPreferences.OnSh
         // Taps are ignored unless the host activity is MainActivity.
         if(getActivity() instanceof MainActivity) {
             MainActivity mainActivity = (MainActivity) getActivity();
-            mainActivity.loadTabContent(0, ((TextView) v).getText().toString());
+            mainActivity.loadTabContent(MainActivity.TAB_SREAM_POSITION, ((TextView) v).getText().toString());
         }
     }
 
@@ -208,7 +208,7 @@ public class SettingsFragment extends Fragment implements SharedPreferences.OnSh
     public void onradio() {
         if(getActivity() instanceof MainActivity) {
             MainActivity mainActivity = (MainActivity) getActivity();
-            mainActivity.loadTabContent(2, "Radio");
+            mainActivity.loadTabContent(MainActivity.TAB_RADIO_POSITION, "Radio");
         }
     }
 
