@@ -17,13 +17,13 @@ public class NewMainActivity$$ViewBinder<T extends com.tordania.stream.tvrakyat.
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.drawer_layout, "field 'drawerLayout'");
-    target.drawerLayout = (DrawerLayout) finder.castView(view, R.id.drawer_layout, "field 'drawerLayout'");
-    view = (View) finder.findRequiredView(source, R.id.loading_view, "field 'loadingView'");
-    target.loadingView = (LoadingView) finder.castView(view, R.id.loading_view, "field 'loadingView'");
-    view = (View) finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
+    view = finder.findRequiredView(source, R.id.drawer_layout, "field 'drawerLayout'");
+    target.drawerLayout = finder.castView(view, R.id.drawer_layout, "field 'drawerLayout'");
+    view = finder.findRequiredView(source, R.id.loading_view, "field 'loadingView'");
+    target.loadingView = finder.castView(view, R.id.loading_view, "field 'loadingView'");
+    view = finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
     target.toolbar = view;
-    view = (View) finder.findRequiredView(source, R.id.menu_left, "method 'onMenu'");
+    view = finder.findRequiredView(source, R.id.menu_left, "method 'onMenu'");
     // The debouncing listener collapses rapid repeated taps into one onMenu call.
     view.setOnClickListener(
       new DebouncingOnClickListener() {

@@ -19,13 +19,13 @@ public class CommentActivity$$ViewBinder<T extends com.tordania.stream.tvrakyat.
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
-    target.toolbar = (ToolbarBasicView) finder.castView(view, R.id.toolbar, "field 'toolbar'");
-    view = (View) finder.findRequiredView(source, R.id.ultimate_recycler_view, "field 'ultimateRecyclerView'");
-    target.ultimateRecyclerView = (UltimateRecyclerView) finder.castView(view, R.id.ultimate_recycler_view, "field 'ultimateRecyclerView'");
-    view = (View) finder.findRequiredView(source, R.id.comment_input, "field 'comment_input'");
-    target.comment_input = (VacancyFormInputView) finder.castView(view, R.id.comment_input, "field 'comment_input'");
-    view = (View) finder.findRequiredView(source, R.id.back_button, "method 'onBack'");
+    view = finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
+    target.toolbar = finder.castView(view, R.id.toolbar, "field 'toolbar'");
+    view = finder.findRequiredView(source, R.id.ultimate_recycler_view, "field 'ultimateRecyclerView'");
+    target.ultimateRecyclerView = finder.castView(view, R.id.ultimate_recycler_view, "field 'ultimateRecyclerView'");
+    view = finder.findRequiredView(source, R.id.comment_input, "field 'comment_input'");
+    target.comment_input = finder.castView(view, R.id.comment_input, "field 'comment_input'");
+    view = finder.findRequiredView(source, R.id.back_button, "method 'onBack'");
     // Rapid repeated taps on back_button are collapsed into one onBack call.
     view.setOnClickListener(
       new DebouncingOnClickListener() {
@@ -36,7 +36,7 @@ public class CommentActivity$$ViewBinder<T extends com.tordania.stream.tvrakyat.
           target.onBack();
         }
       });
-    view = (View) finder.findRequiredView(source, R.id.kirim, "method 'onKirimClick'");
+    view = finder.findRequiredView(source, R.id.kirim, "method 'onKirimClick'");
     // The same debouncing applies to kirim, so a quick burst of taps triggers onKirimClick once.
     view.setOnClickListener(
       new DebouncingOnClickListener() {

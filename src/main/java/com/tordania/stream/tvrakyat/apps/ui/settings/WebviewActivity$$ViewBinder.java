@@ -17,11 +17,11 @@ public class WebviewActivity$$ViewBinder<T extends com.tordania.stream.tvrakyat.
     // views.
     view = finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
     // castView throws if the view is not of the field's type.
-    target.toolbar = (ToolbarBasicView) finder.castView(view, R.id.toolbar, "field 'toolbar'");
+    target.toolbar = finder.castView(view, R.id.toolbar, "field 'toolbar'");
     view = finder.findRequiredView(source, R.id.webview_container, "field 'webViewContainer'");
-    target.webViewContainer = (FrameLayout) finder.castView(view, R.id.webview_container, "field 'webViewContainer'");
+    target.webViewContainer = finder.castView(view, R.id.webview_container, "field 'webViewContainer'");
     view = finder.findRequiredView(source, R.id.loading_view, "field 'loadingView'");
-    target.loadingView = (LoadingView) finder.castView(view, R.id.loading_view, "field 'loadingView'");
+    target.loadingView = finder.castView(view, R.id.loading_view, "field 'loadingView'");
   }
 
   @Override
