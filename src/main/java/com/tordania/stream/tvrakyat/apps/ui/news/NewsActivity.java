@@ -108,8 +108,8 @@ public class NewsActivity extends BaseActivityWithToolbar implements HasBasicToo
 
     private void createTab() {
         userTabList = new ArrayList<UserTab>();
-        userTabList.add(new UserTab(0, TAB_MOST_VIEW, R.drawable.ic_most_views));
-        userTabList.add(new UserTab(1, TAB_UPDATE, R.drawable.ic_update_icon));
+        userTabList.add(new UserTab(TAB_MOST_VIEW_POSTION, TAB_MOST_VIEW, R.drawable.ic_most_views));
+        userTabList.add(new UserTab(TAB_UPDATE_POSTION, TAB_UPDATE, R.drawable.ic_update_icon));
     }
 
 
