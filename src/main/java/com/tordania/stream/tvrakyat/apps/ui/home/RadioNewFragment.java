@@ -100,9 +100,9 @@ public class RadioNewFragment extends Fragment {
         loadingView.show();
         service.getRadio(new Callback<RadioResponse>() {
             @Override
-            public void success(RadioResponse fileResponse, Response response) {
+            public void success(RadioResponse radioResponse, Response response) {
                 loadingView.hide();
-                setAdapterRadio(fileResponse.value);
+                setAdapterRadio(radioResponse.value);
             }
 
             @Override
