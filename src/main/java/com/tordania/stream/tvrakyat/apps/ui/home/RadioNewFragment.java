@@ -133,7 +133,7 @@ public class RadioNewFragment extends Fragment {
                 }
                 // After the loop this holds the last station's id, which is played automatically
                 // below.
-                urlRadioCurent=String.valueOf(data.id);
+                currentRadioId=String.valueOf(data.id);
                 // The tag carries the station id, so the click listener reads it from the view
                 // instead of capturing data.
                 mView.setTag(String.valueOf(data.id));
@@ -143,14 +143,14 @@ public class RadioNewFragment extends Fragment {
                 mView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        urlRadioCurent=v.getTag().toString();
-                        populateWebView(   urlRadioCurent);
+                        currentRadioId=v.getTag().toString();
+                        populateWebView(   currentRadioId);
                     }
                 });
                 containerList.addView(mView);
             }
             // start playing the last station in the list
-            populateWebView(urlRadioCurent);
+            populateWebView(currentRadioId);
         }
 
 
@@ -158,7 +158,7 @@ public class RadioNewFragment extends Fragment {
     /**
      * Id of the station last loaded, kept as a string.
      */
-    String urlRadioCurent;
+    String currentRadioId;
     @SuppressLint("SetJavaScriptEnabled")
     private void populateWebView(String id) {
         // Every station switch reloads the player page with a cleared cache and a new
