@@ -163,7 +163,7 @@ public class KonfirmasiBankActivity extends BaseActivityWithToolbar implements H
 				.setView(listView)
 				.setNegativeButton("Batal", new DialogInterface.OnClickListener() {
 					@Override
-					public void onClick(DialogInterface dialogInterface, int i) {
+					public void onClick(DialogInterface dialogInterface, int which) {
 						dialogInterface.dismiss();
 					}
 				})
@@ -193,8 +193,8 @@ public class KonfirmasiBankActivity extends BaseActivityWithToolbar implements H
 
 				photoEntity = new UploadImageEntity(String.valueOf(image.imageId), pathfile, filename, mimetype);
 
-				Bitmap me = BitmapFactory.decodeFile(compress);
-				bukti_photo.setImageBitmap(me);
+				Bitmap bitmap = BitmapFactory.decodeFile(compress);
+				bukti_photo.setImageBitmap(bitmap);
 			}
 		}
 		@Override
