@@ -164,7 +164,7 @@ public class PlaceAutocompleteAdapter
     }
 
     @Override
-    public PlaceViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public PlaceViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // The view type is ignored; every row inflates the same layout resource.
         return new PlaceViewHolder(viewGroup);
     }

@@ -181,8 +181,8 @@ public class KeranjangActivity extends BaseActivityWithToolbar implements HasBas
         city.setAdapter(spinnerArrayAdapter);
         city.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-                fetchPrice(cityList.get(i).city_id);
+            public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
+                fetchPrice(cityList.get(position).city_id);
             }
 
             @Override
