@@ -76,7 +76,7 @@ public class KegiatanFragment extends Fragment implements AdapterActionListener 
     private void fetchData() {
         ultimateRecyclerView.setHasFixedSize(false);
         // setLayerType exists only from API 11, which is why it is guarded by this check.
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             ultimateRecyclerView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         }
 

@@ -273,7 +273,7 @@ public class KeranjangActivity extends BaseActivityWithToolbar implements HasBas
      */
     private void populateList(String idCombine, List<DatabaseOrders> dataOrders) {
         ultimateRecyclerView.setHasFixedSize(false);
-        if (Build.VERSION.SDK_INT >= 11) ultimateRecyclerView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) ultimateRecyclerView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         if (fristFetch) ultimateRecyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(this)
                 .sizeResId(R.dimen.divider_height_list_date)
                 .color(Color.TRANSPARENT)
