@@ -69,12 +69,12 @@ public class KegiatanCalendarFragment extends Fragment implements CalendarPicker
         Calendar nextYear = Calendar.getInstance();
         nextYear.add(Calendar.YEAR, 1);
 
-        Calendar today = Calendar.getInstance();
-        today.add(Calendar.YEAR, -1);
+        Calendar lastYear = Calendar.getInstance();
+        lastYear.add(Calendar.YEAR, -1);
 
-        Date todays = new Date();
-        calendar.init(today.getTime(), nextYear.getTime())
-                .withSelectedDate(todays);
+        Date today = new Date();
+        calendar.init(lastYear.getTime(), nextYear.getTime())
+                .withSelectedDate(today);
         // The cursor argument is not passed on to the service call.
         requestGetData(0);
 
