@@ -147,20 +147,20 @@ public class KegiatanFragment extends Fragment implements AdapterActionListener 
     }
 
 
-    public void navigateToDetails(KegiatanEntity newsEntity) {
+    public void navigateToDetails(KegiatanEntity kegiatan) {
         Intent i = new Intent(getContext(), KegiatanDetailActivity.class);
         // KegiatanDetailActivity.populateData reads back these extra keys, so rename both sides
         // together.
-        i.putExtra("nama", newsEntity.nama_kegiatan);
-        i.putExtra("date", newsEntity.tanggal);
-        i.putExtra("ket", newsEntity.keterangan);
+        i.putExtra("nama", kegiatan.nama_kegiatan);
+        i.putExtra("date", kegiatan.tanggal);
+        i.putExtra("ket", kegiatan.keterangan);
         startActivity(i);
     }
 
     @Override
     public void onItemClickListener(int position, Object model) {
         // The adapter must pass a KegiatanEntity as the model, or this cast throws.
-        KegiatanEntity newsEntity = (KegiatanEntity) model;
-        navigateToDetails(newsEntity);
+        KegiatanEntity kegiatan = (KegiatanEntity) model;
+        navigateToDetails(kegiatan);
     }
 }
