@@ -97,13 +97,13 @@ public class ShopCategoryListActivity extends BaseActivityWithToolbar implements
         ultimateRecyclerView.setRefreshing(true);
         service.getKategoriProduct(new retrofit.Callback<KategoriResponse>() {
             @Override
-            public void success(KategoriResponse productResponse, Response response) {
+            public void success(KategoriResponse kategoriResponse, Response response) {
                 ultimateRecyclerView.setRefreshing(false);
                 if (ultimateRecyclerView != null) {
                     // A null or empty result leaves the current items on screen instead of
                     // clearing them.
-                    if (productResponse.value != null && productResponse.value.size() > 0) {
-                        List<KategoriProductEntity> listData = productResponse.value;
+                    if (kategoriResponse.value != null && kategoriResponse.value.size() > 0) {
+                        List<KategoriProductEntity> listData = kategoriResponse.value;
                         if (defaultCursor == 0) {
                             mAdapter.clear();
                         }
@@ -147,7 +147,7 @@ public class ShopCategoryListActivity extends BaseActivityWithToolbar implements
     public void onItemClickListener(int position, Object model) {
         // The adapter must pass a KategoriProductEntity as model; any other type throws
         // ClassCastException.
-        KategoriProductEntity productInfo = (KategoriProductEntity) model;
-        navigateToDetailsShop(productInfo.nama);
+        KategoriProductEntity kategori = (KategoriProductEntity) model;
+        navigateToDetailsShop(kategori.nama);
     }
 }
