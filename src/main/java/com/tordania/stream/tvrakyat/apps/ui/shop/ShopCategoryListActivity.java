@@ -131,7 +131,7 @@ public class ShopCategoryListActivity extends BaseActivityWithToolbar implements
     }
 
     @OnClick(R.id.filter_button)
-    public void onChartClick() {
+    public void onCartClick() {
         Intent intent = new Intent(ShopCategoryListActivity.this, KeranjangActivity.class);
         startActivity(intent);
     }

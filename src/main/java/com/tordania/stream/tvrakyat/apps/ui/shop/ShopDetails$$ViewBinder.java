@@ -53,12 +53,12 @@ public class ShopDetails$$ViewBinder<T extends ShopDetails> implements ButterKni
         target.onBackClick();
       }
     });
-    view = finder.findRequiredView(source, R.id.filter_button, "method 'onChartClick'");
+    view = finder.findRequiredView(source, R.id.filter_button, "method 'onCartClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(
         View p0
       ) {
-        target.onChartClick();
+        target.onCartClick();
       }
     });
   }

@@ -172,7 +172,7 @@ public class ShopDetails extends BaseActivityWithToolbar implements HasBasicTool
     }
 
     @OnClick(R.id.filter_button)
-    public void onChartClick() {
+    public void onCartClick() {
         Intent intent = new Intent(ShopDetails.this, KeranjangActivity.class);
         startActivity(intent);
     }
