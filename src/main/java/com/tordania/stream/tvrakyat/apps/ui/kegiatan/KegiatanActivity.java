@@ -63,8 +63,7 @@ public class KegiatanActivity extends BaseActivityWithToolbar implements HasBasi
         tabLayout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                int pos = tab.getPosition();
-                loadTabContent(pos);
+                loadTabContent(tab.getPosition());
             }
 
             @Override

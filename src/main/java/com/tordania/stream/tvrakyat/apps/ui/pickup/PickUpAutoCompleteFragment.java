@@ -519,8 +519,7 @@ public class PickUpAutoCompleteFragment extends Fragment implements HasBasicTool
         // where the user panned.
         if (!isFirstMyLocation) {
             isFirstMyLocation = true;
-            LatLng latLngNew = new LatLng(location.getLatitude(), location.getLongitude());
-            latLngPosition = latLngNew;
+            latLngPosition = new LatLng(location.getLatitude(), location.getLongitude());
             updatePosition();
         }
     }
