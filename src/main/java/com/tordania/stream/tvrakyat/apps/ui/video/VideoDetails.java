@@ -246,7 +246,7 @@ public class VideoDetails extends BaseActivityWithToolbar implements HasBasicToo
             navigateToPlayerYoutube(videoEntity);
         } else {
             //- bukan Youtube
-            Intent intent = new Intent(VideoDetails.this,VitaximoPlayerActivity.class);
+            Intent intent = new Intent(VideoDetails.this,VitamioPlayerActivity.class);
             // The two players read the URL under different keys: "extra_url" here, "object" for
             // YouTube.
             intent.putExtra("extra_url",videoEntity.url);

@@ -213,7 +213,7 @@ public class VideoJobsTest {
         assertEquals("2", text(details, R.id.comment_count));
 
         tap(details.findViewById(R.id.image_play));
-        VitaximoPlayerActivity player = Robolectric.buildActivity(VitaximoPlayerActivity.class,
+        VitamioPlayerActivity player = Robolectric.buildActivity(VitamioPlayerActivity.class,
                 shadowOf(details).getNextStartedActivity()).setup().get();
         assertEquals(stub.server.url() + "/media/video-2.mp4",
                 shadowOf((android.widget.VideoView) player.findViewById(R.id.videoView)).getVideoPath());

@@ -17,7 +17,7 @@ import com.tordania.stream.tvrakyat.apps.widget.LoadingView;
 import io.vov.vitamio.MediaPlayer;
 import io.vov.vitamio.widget.VideoView;
 
-public class VitaximoPlayerActivity extends AppCompatActivity implements HasBasicToolbar, MediaPlayer.OnPreparedListener {
+public class VitamioPlayerActivity extends AppCompatActivity implements HasBasicToolbar, MediaPlayer.OnPreparedListener {
 
     public static final String EXTRA_URL = "extra_url";
 
@@ -29,7 +29,7 @@ public class VitaximoPlayerActivity extends AppCompatActivity implements HasBasi
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_vitaximo_player);
+        setContentView(R.layout.activity_vitamio_player);
         ButterKnife.bind(this);
 
         String urlStream = getIntent().getStringExtra(EXTRA_URL);

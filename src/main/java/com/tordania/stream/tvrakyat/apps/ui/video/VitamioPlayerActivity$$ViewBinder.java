@@ -6,7 +6,7 @@ import butterknife.ButterKnife;
 
 import com.tordania.stream.tvrakyat.apps.R;
 
-public class VitaximoPlayerActivity$$ViewBinder<T extends com.tordania.stream.tvrakyat.apps.ui.video.VitaximoPlayerActivity> implements ButterKnife.ViewBinder<T> {
+public class VitamioPlayerActivity$$ViewBinder<T extends com.tordania.stream.tvrakyat.apps.ui.video.VitamioPlayerActivity> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.videoView, "field 'videoView'");
