@@ -1,13 +1,11 @@
 package com.tordania.stream.tvrakyat.apps.ui;
 
-import android.support.v4.widget.DrawerLayout;
 import android.view.View;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.tordania.stream.tvrakyat.apps.R;
-import com.tordania.stream.tvrakyat.apps.widget.LoadingView;
 
 /**
  * Finds NewMainActivity's views by id and wires menu_left to onMenu. findRequiredView fails if an

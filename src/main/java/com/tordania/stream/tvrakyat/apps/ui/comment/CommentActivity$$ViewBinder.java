@@ -6,9 +6,6 @@ import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.tordania.stream.tvrakyat.apps.R;
-import com.tordania.stream.tvrakyat.apps.widget.ToolbarBasicView;
-import com.tordania.stream.tvrakyat.apps.widget.VacancyFormInputView;
-import com.marshalchen.ultimaterecyclerview.UltimateRecyclerView;
 
 /**
  * Finds CommentActivity's toolbar, list and input by id, and wires back_button to onBack and kirim

@@ -1,13 +1,10 @@
 package com.tordania.stream.tvrakyat.apps.ui.settings;
 
 import android.view.View;
-import android.widget.FrameLayout;
 
 import butterknife.ButterKnife;
 
 import com.tordania.stream.tvrakyat.apps.R;
-import com.tordania.stream.tvrakyat.apps.widget.LoadingView;
-import com.tordania.stream.tvrakyat.apps.widget.ToolbarBasicView;
 
 public class WebviewActivity$$ViewBinder<T extends com.tordania.stream.tvrakyat.apps.ui.settings.WebviewActivity> implements ButterKnife.ViewBinder<T> {
   @Override

@@ -1,16 +1,11 @@
 package com.tordania.stream.tvrakyat.apps.ui.signup;
 
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.RelativeLayout;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.tordania.stream.tvrakyat.apps.R;
-import com.tordania.stream.tvrakyat.apps.widget.LoadingView;
-import com.tordania.stream.tvrakyat.apps.widget.ToolbarBasicView;
-import com.tordania.stream.tvrakyat.apps.widget.VacancyFormInputView;
 
 public class DMCRegisterActivity$$ViewBinder<T extends com.tordania.stream.tvrakyat.apps.ui.signup.DMCRegisterActivity> implements ButterKnife.ViewBinder<T> {
   /**
