@@ -95,7 +95,7 @@ public class CommentActivity extends BaseActivityWithToolbar implements AdapterA
     private void fetchData() {
         ultimateRecyclerView.setHasFixedSize(false);
         // setLayerType exists only from API 11, so older devices skip this call.
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             ultimateRecyclerView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         }
         final HorizontalDividerItemDecoration headersDecor;

@@ -101,7 +101,7 @@ public class ChatFragment extends Fragment implements AdapterActionListener {
         //setup recyclerview
         ultimateRecyclerView.setHasFixedSize(false);
         // setLayerType does not exist below API 11, so older devices skip this call.
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             ultimateRecyclerView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         }
         // The divider is transparent, so it only adds spacing between rows.

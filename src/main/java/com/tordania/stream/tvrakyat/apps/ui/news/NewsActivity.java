@@ -163,7 +163,7 @@ public class NewsActivity extends BaseActivityWithToolbar implements HasBasicToo
         ultimateRecyclerView.setHasFixedSize(false);
 
         // setLayerType exists only from API 11.
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             ultimateRecyclerView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         }
         if (ultimateRecyclerView.mRecyclerView.getItemDecorationCount() == 0)

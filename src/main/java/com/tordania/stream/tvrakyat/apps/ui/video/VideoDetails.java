@@ -151,7 +151,7 @@ public class VideoDetails extends BaseActivityWithToolbar implements HasBasicToo
         ultimateRecyclerView.setHasFixedSize(false);
 
         // setLayerType exists only from API 11, hence the version guard.
-        if (Build.VERSION.SDK_INT >= 11)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
             ultimateRecyclerView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 
         ultimateRecyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(this).sizeResId(R.dimen.divider_height_list_date).color(Color.TRANSPARENT).build());

@@ -223,7 +223,7 @@ public class VideoListActivity extends BaseActivityWithToolbar implements HasBas
     private void fetchData() {
         ultimateRecyclerView.setHasFixedSize(false);
         // setLayerType exists only from API 11, hence the version check.
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             ultimateRecyclerView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         }
         if (ultimateRecyclerView.mRecyclerView.getItemDecorationCount() == 0)

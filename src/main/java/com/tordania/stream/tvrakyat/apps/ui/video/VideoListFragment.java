@@ -160,7 +160,7 @@ public class VideoListFragment extends Fragment implements AdapterActionListener
     private void fetchData() {
         ultimateRecyclerView.setHasFixedSize(false);
         // setLayerType exists only from API 11, hence the version check.
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             ultimateRecyclerView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         }
         if (ultimateRecyclerView.mRecyclerView.getItemDecorationCount() == 0)
